@@ -52,7 +52,7 @@ public class AKAI_1_FRAG extends Fragment implements View.OnClickListener {
 
         // The context is kept in a field because the send and vibrate paths use it later, outside
         // any view callback.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept across calls. Because of this, the layout, listeners and IR
         // table are built once per fragment instance and reused when the view is requested again.
@@ -142,7 +142,7 @@ public class AKAI_1_FRAG extends Fragment implements View.OnClickListener {
 
         // The ad helper is created here because it is also used to show the dialog when no IR
         // emitter is present.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

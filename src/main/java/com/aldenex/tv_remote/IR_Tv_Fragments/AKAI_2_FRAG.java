@@ -58,7 +58,7 @@ public class AKAI_2_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept in rootView and returned again on later calls. Views,
         // listeners and the irData table are therefore built only once per fragment instance.
@@ -150,7 +150,7 @@ public class AKAI_2_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

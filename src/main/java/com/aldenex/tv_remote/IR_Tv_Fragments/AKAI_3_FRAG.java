@@ -53,7 +53,7 @@ public class AKAI_3_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // The context comes from the hosting activity. Both the IR manager lookup and the vibrator
         // in irSend_haier_1 depend on it being set here first.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once, and later calls return the cached rootView.
         // That keeps the components, listeners and the IR code map from being rebuilt each time
@@ -134,7 +134,7 @@ public class AKAI_3_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);
         volup=(ImageView)rootView.findViewById(R.id.volup);

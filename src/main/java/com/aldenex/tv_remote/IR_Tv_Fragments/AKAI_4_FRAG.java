@@ -44,7 +44,7 @@ public class AKAI_4_FRAG extends Fragment  implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The context is refreshed on every call, even when the cached view is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once. Later calls return the same rootView, so the
         // codes and listeners are not rebuilt.
         if(rootView == null) {
@@ -121,7 +121,7 @@ public class AKAI_4_FRAG extends Fragment  implements View.OnClickListener {
     private void intilize_componenets() {
         // The NativeAd is created here so irSend4Kitkat can show its dialog when no emitter
         // exists.
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -63,7 +63,7 @@ public class ALBA_1_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // Every later system-service lookup and toast uses this context, so it must be set before
         // intilize_componenets runs.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept across onCreateView calls, so the codes are parsed and the
         // listeners attached only once per fragment instance.
@@ -150,7 +150,7 @@ public class ALBA_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         // Its alert_dialog is used when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

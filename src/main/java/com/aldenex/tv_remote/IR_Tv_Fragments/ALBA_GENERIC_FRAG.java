@@ -51,7 +51,7 @@ public class ALBA_GENERIC_FRAG extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fragment re-creation can call this again. The cached rootView is then returned as is, so
         // the views, listeners and irData are built only once per instance.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
@@ -119,7 +119,7 @@ public class ALBA_GENERIC_FRAG extends Fragment implements View.OnClickListener 
 
     private void intilize_componenets() {
         // Used to show the dialog when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -45,7 +45,7 @@ public class AOC_1_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once; later calls return the same rootView, so the
         // listeners and the irData table are built a single time for this instance.
         if (rootView == null) {
@@ -126,7 +126,7 @@ public class AOC_1_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
         // The NativeAd instance is used only to show the dialog when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = (ImageView) rootView.findViewById(R.id.power);

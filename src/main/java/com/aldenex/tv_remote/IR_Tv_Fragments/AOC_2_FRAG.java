@@ -47,7 +47,7 @@ public class AOC_2_FRAG extends Fragment implements View.OnClickListener {
     ConsumerIrManager consumerIrManager;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field, so later calls return the same view and skip
         // building the code table again.
         if (rootView == null) {
@@ -130,7 +130,7 @@ public class AOC_2_FRAG extends Fragment implements View.OnClickListener {
      * This must run after rootView is inflated, because every lookup below reads from it.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

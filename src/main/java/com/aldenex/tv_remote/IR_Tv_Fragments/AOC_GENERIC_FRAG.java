@@ -47,7 +47,7 @@ public class AOC_GENERIC_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // rootView is kept across onCreateView calls, so the layout, the listeners and irData are
         // built only once per fragment instance. A later call returns the same view.
         if (rootView == null) {
@@ -138,7 +138,7 @@ public class AOC_GENERIC_FRAG extends Fragment implements View.OnClickListener {
 
         // NativeAd is built from the host activity; its alert_dialog is what runs when the device
         // has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -48,7 +48,7 @@ ImageView power,menu,button_left,chanel_down,voldown,button_ok,btn_zero,button_d
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         // The host activity is read on every call. The inflate and setup below run only the first
         // time.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept across calls. A later onCreateView returns it as is, so
         // listeners and irData are not rebuilt or doubled.
         if (rootView == null) {
@@ -129,7 +129,7 @@ ImageView power,menu,button_left,chanel_down,voldown,button_ok,btn_zero,button_d
      * per inflated rootView.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
 
 

@@ -55,7 +55,7 @@ public class APEX_2_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater mInflator, ViewGroup viewGroup, Bundle bundle) {
         // context is refreshed on every call, even when rootView is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field and reused when the fragment's view is recreated.
         // Components, listeners and IR codes are therefore set up only once per fragment instance.
         if (rootView == null) {
@@ -155,7 +155,7 @@ public class APEX_2_FRAG extends Fragment implements View.OnClickListener {
 
     {
         // Created before the views because irSend4Kitkat uses it when no emitter is present.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -44,7 +44,7 @@ public class APEX_GENERIC_FRAG extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once. If onCreateView is called again, for example
         // when the fragment comes back from the back stack, the same rootView is returned, and
         // irData is kept as it was.
@@ -140,7 +140,7 @@ public class APEX_GENERIC_FRAG extends Fragment implements View.OnClickListener 
         return "";
     }
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -55,7 +55,7 @@ public class ATLANTA_1_FRAG extends Fragment implements View.OnClickListener  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This runs on every call, even when rootView is reused, so context follows the current
         // host.
-        context = getLifecycleActivity();
+        context = getActivity();
         // rootView is kept across calls, so inflating, finding views and building irData happen
         // only once per fragment instance. Later calls reuse the old view tree and only refresh
         // context.
@@ -134,7 +134,7 @@ public class ATLANTA_1_FRAG extends Fragment implements View.OnClickListener  {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = (ImageView) rootView.findViewById(R.id.power);

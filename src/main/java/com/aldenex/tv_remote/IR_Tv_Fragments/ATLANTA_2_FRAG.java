@@ -45,7 +45,7 @@ public class ATLANTA_2_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is refreshed on every call, before the null check. The click handlers use it for
         // the vibrator and for Toasts.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once per fragment instance. When the fragment
         // returns from the back stack, the cached rootView is returned instead of being built
@@ -139,7 +139,7 @@ public class ATLANTA_2_FRAG extends Fragment implements View.OnClickListener {
      * before its pattern exists.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

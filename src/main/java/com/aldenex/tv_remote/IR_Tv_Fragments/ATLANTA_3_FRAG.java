@@ -53,7 +53,7 @@ public class ATLANTA_3_FRAG extends Fragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field. When the fragment's view is recreated, the same
         // view is returned and the buttons and codes are not set up again.
         if (rootView == null) {
@@ -127,7 +127,7 @@ public class ATLANTA_3_FRAG extends Fragment implements View.OnClickListener {
      * id would leave a null field that fails when its listener is set.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = rootView.findViewById(R.id.power);

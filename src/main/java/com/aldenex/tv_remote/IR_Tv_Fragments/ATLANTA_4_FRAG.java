@@ -59,7 +59,7 @@ public class ATLANTA_4_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
 
 
         // The inflated view is cached, so when the view is recreated the same layout, listeners
@@ -159,7 +159,7 @@ public class ATLANTA_4_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         // Must run before any send, because the no-emitter branch calls alert_dialog on it.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

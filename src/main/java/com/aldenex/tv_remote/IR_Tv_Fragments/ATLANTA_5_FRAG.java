@@ -46,7 +46,7 @@ public class ATLANTA_5_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context= getLifecycleActivity();
+        context= getActivity();
         // The inflated view is kept in a field and reused when the fragment's view is recreated.
         // Inflation, button lookup, listener wiring and irData filling therefore run only on the
         // first call.
@@ -118,7 +118,7 @@ public class ATLANTA_5_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // Must run before any click, since irSend4Kitkat shows this object's dialog when no
         // emitter is found.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -54,7 +54,7 @@ public class BAUHN_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Refreshed on every call, while the view below is built only once. Later toasts and
         // vibration use whichever activity was current at the last onCreateView.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept across calls, so finding views, building the code table and
         // wiring listeners run once per fragment instance. A second call returns the same view
         // without rebuilding it.
@@ -139,7 +139,7 @@ public class BAUHN_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // The ad helper is created here because irSend4Kitkat calls its alert_dialog when the
         // device has no emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = rootView.findViewById(R.id.power);

@@ -48,7 +48,7 @@ public class BAUHN_GENERIC_FRAG extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view and the IR table are built once per fragment instance. When the fragment comes
         // back from the back stack, onCreateView reuses rootView, which keeps its listeners and
         // visibility state.
@@ -142,7 +142,7 @@ public class BAUHN_GENERIC_FRAG extends Fragment implements View.OnClickListener
     }
 
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power= (ImageView) rootView.findViewById(R.id.power);
         voldown= (ImageView) rootView.findViewById(R.id.voldown);
         volup= (ImageView) rootView.findViewById(R.id.volup);

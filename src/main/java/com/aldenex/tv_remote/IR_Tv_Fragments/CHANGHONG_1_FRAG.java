@@ -57,7 +57,7 @@ public class CHANGHONG_1_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // When the fragment's view is rebuilt, for example after returning from the back stack,
         // the cached view is returned as is and no setup runs again.
         if (rootView == null) {
@@ -134,7 +134,7 @@ public class CHANGHONG_1_FRAG extends Fragment implements View.OnClickListener {
      * listener. It must run after rootView is inflated.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -58,7 +58,7 @@ public class CHANGHONG_GENERIC_FRAG extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The Activity is kept as the context for system services and toasts. It must be non-null
         // here, because the first-inflate branch dereferences it right away.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept across calls. On a later onCreateView the same view, listeners
         // and irData are reused and nothing below runs again.
         if (rootView == null) {
@@ -124,7 +124,7 @@ public class CHANGHONG_GENERIC_FRAG extends Fragment implements View.OnClickList
     }
     
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -51,7 +51,7 @@ public class DAEWOO_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is captured here because the vibrator lookup and toasts in the send path
         // depend on it being set before any click arrives.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once. If the fragment's view is requested again, the
         // same rootView is returned, so listeners and irData are not rebuilt.
         if (rootView == null) {
@@ -125,7 +125,7 @@ public class DAEWOO_1_FRAG extends Fragment implements View.OnClickListener {
      * listener. It must run after rootView is inflated.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

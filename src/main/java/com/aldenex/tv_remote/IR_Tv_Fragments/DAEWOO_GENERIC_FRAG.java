@@ -39,7 +39,7 @@ public class DAEWOO_GENERIC_FRAG extends Fragment implements View.OnClickListene
         // The context is refreshed on every call, but the views and the IR table are built only
         // once per fragment instance. This is because rootView is kept and reused across view
         // recreation.
-        context = getLifecycleActivity();
+        context = getActivity();
         if (rootView == null) {
             // Reuses a layout shared with another remote. The IDs looked up below must exist in
             // it, or findViewById returns null and the setOnClickListener calls throw.
@@ -114,7 +114,7 @@ public class DAEWOO_GENERIC_FRAG extends Fragment implements View.OnClickListene
     private void intilize_componenets() {
         // Must run before any click, because irSend4Kitkat calls alert_dialog on it when no
         // emitter is present.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -45,9 +45,9 @@ public class DICKSMITH_1_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The context comes from getLifecycleActivity, and it is later used for system services,
+        // The context comes from getActivity, and it is later used for system services,
         // vibration and toasts.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept and reused, so listeners and irData are set up only once per
         // fragment instance, even when the view is recreated.
         if (rootView == null){
@@ -142,7 +142,7 @@ public class DICKSMITH_1_FRAG extends Fragment implements View.OnClickListener {
 
 
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
         power=rootView.findViewById(R.id.power);
 

@@ -49,7 +49,7 @@ public class DICKSMITH_GENERIC_FRAG extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Refreshed on every call, even when the cached rootView is returned below, so the
         // vibrator and toasts use the current activity.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // same tree, so intilize_componenets and the IR code table are not rebuilt.
         if (rootView == null) {
@@ -124,7 +124,7 @@ public class DICKSMITH_GENERIC_FRAG extends Fragment implements View.OnClickList
      * the setOnClickListener calls below throw.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -58,7 +58,7 @@ public class DURA_BRAND_1_FRAG extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context=getLifecycleActivity();
+        context=getActivity();
         // The view is inflated and set up only on the first call. Later calls return the same
         // rootView, so listeners and irData are not rebuilt when the fragment comes back.
         if (rootView == null) {
@@ -126,7 +126,7 @@ public class DURA_BRAND_1_FRAG extends Fragment implements View.OnClickListener 
     private void intilize_componenets() {
 
         // The ad helper supplies the dialog shown when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

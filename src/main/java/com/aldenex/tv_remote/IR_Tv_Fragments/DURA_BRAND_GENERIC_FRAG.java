@@ -59,7 +59,7 @@ public class DURA_BRAND_GENERIC_FRAG extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in rootView, so inflation, view lookup, code table setup and
         // listener wiring run once per fragment instance. Later calls return the same view.
         if (rootView == null) {
@@ -139,7 +139,7 @@ public class DURA_BRAND_GENERIC_FRAG extends Fragment implements View.OnClickLis
     private void intilize_componenets() {
         // The NativeAd is created here because irSend4Kitkat calls its alert_dialog when the
         // device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -51,7 +51,7 @@ public class DYNEX_1_FRAG extends Fragment implements View.OnClickListener {
 
         // This activity is held for the fragment's lifetime and is used later by irSend_haier_1
         // and irSend4Kitkat for system services and toasts.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once per fragment instance. After that, later calls
         // return the cached rootView, so the IR table and listeners are not rebuilt.
         if (rootView == null) {
@@ -142,7 +142,7 @@ public class DYNEX_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // Must be created before any click, because irSend4Kitkat calls alert_dialog on it when
         // there is no emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = rootView.findViewById(R.id.power);

@@ -54,7 +54,7 @@ public class DYNEX_GENERIC_FRAG extends Fragment implements View.OnClickListener
 
         // Host activity, used for system services and toasts. It is refreshed on every
         // onCreateView, even when the cached view is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached, so returning to this fragment reuses the same view.
         // Component setup and the irData table are built only once per fragment instance.
         if (rootView == null) {
@@ -136,7 +136,7 @@ public class DYNEX_GENERIC_FRAG extends Fragment implements View.OnClickListener
 
         // Created before the button lookups, because irSend4Kitkat uses it to show the dialog when
         // no emitter exists.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

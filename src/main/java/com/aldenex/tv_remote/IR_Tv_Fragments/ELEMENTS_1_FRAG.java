@@ -50,7 +50,7 @@ public class ELEMENTS_1_FRAG extends Fragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once per fragment instance, so returning to this
         // fragment reuses the same buttons, listeners and irData.
@@ -143,7 +143,7 @@ public class ELEMENTS_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         // Used only to show a dialog when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

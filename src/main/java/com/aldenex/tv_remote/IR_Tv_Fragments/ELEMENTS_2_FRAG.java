@@ -46,7 +46,7 @@ public class ELEMENTS_2_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // context is refreshed on every call, but the view and everything bound to it are created
         // only on the first call.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated only once per fragment instance. When the fragment comes back from
         // the back stack, the same view and its listeners are reused and setup does not run again.
         if (view == null) {
@@ -143,7 +143,7 @@ public class ELEMENTS_2_FRAG extends Fragment implements View.OnClickListener {
 
         // The NativeAd helper is kept so irSend4Kitkat can show its alert dialog when the device
         // has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
          power = (ImageView) view.findViewById(R.id.power);
          voldown = (ImageView) view.findViewById(R.id.voldown);

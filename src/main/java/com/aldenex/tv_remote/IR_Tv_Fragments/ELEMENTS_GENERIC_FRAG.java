@@ -50,7 +50,7 @@ public class ELEMENTS_GENERIC_FRAG extends Fragment implements View.OnClickListe
 			Bundle savedInstanceState) {
 		// context is taken before intilize_componenets, which relies on it through NativeAd and
 		// later sends.
-		context = getLifecycleActivity();
+		context = getActivity();
 		// rootView is reused across view recreations, so inflation, view lookup and irData setup
 		// run only once per fragment instance.
 		if (rootView==null) {
@@ -117,7 +117,7 @@ public class ELEMENTS_GENERIC_FRAG extends Fragment implements View.OnClickListe
 		}
 	}
 	private void intilize_componenets() {
-		nativeAd=new NativeAd(getLifecycleActivity());
+		nativeAd=new NativeAd(getActivity());
 		power = (ImageView) rootView.findViewById(R.id.power);
 		voldown = (ImageView) rootView.findViewById(R.id.voldown);
 		volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -77,7 +77,7 @@ public class EMRSON_1 extends Fragment implements View.OnClickListener{
                              Bundle savedInstanceState) {
         // context is taken before the null check and is updated on every call, even when the view
         // is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // rootView is kept across calls, so the inflation and IR setup run only once per fragment
         // instance. Later calls return the same view tree.
@@ -164,7 +164,7 @@ public class EMRSON_1 extends Fragment implements View.OnClickListener{
      */
     private void intilize_componenets(){
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
 

@@ -43,7 +43,7 @@ public class FUNAI_1_frag extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // context is the host activity here. It is used later for the vibrator and the toasts, so
         // clicks depend on onCreateView having run.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view and everything built from it is created only once per fragment instance. A
         // later onCreateView returns the same rootView without re-running setup.
         if (rootView == null) {
@@ -124,7 +124,7 @@ public class FUNAI_1_frag extends Fragment implements View.OnClickListener {
      * or the key is never sent.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
 
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

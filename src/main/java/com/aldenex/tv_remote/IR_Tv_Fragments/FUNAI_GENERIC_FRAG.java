@@ -48,7 +48,7 @@ public class FUNAI_GENERIC_FRAG extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is re-read on every call, but the view and IR data below are built only once per
         // fragment instance.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept across onCreateView calls, so lookups, IR codes and click
         // listeners are not set up twice. A recreated fragment instance starts with a null
         // rootView and builds them again.
@@ -121,7 +121,7 @@ public class FUNAI_GENERIC_FRAG extends Fragment implements View.OnClickListener
 
     private void intilize_componenets() {
 
-            nativeAd = new NativeAd(getLifecycleActivity());
+            nativeAd = new NativeAd(getActivity());
                 power = (ImageView) rootView.findViewById(R.id.power);
                 voldown = (ImageView) rootView.findViewById(R.id.voldown);
                 volup = (ImageView) rootView.findViewById(R.id.volup);

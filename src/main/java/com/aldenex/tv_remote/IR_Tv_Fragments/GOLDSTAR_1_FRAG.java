@@ -44,7 +44,7 @@ public class GOLDSTAR_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is reassigned on every onCreateView, while the views and irData are set only on
         // the first pass.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated once and kept. A later onCreateView returns the same root without
         // rebinding views or rebuilding irData.
         if (rootView == null) {
@@ -126,7 +126,7 @@ public class GOLDSTAR_1_FRAG extends Fragment implements View.OnClickListener {
 
     private void intilize_componenets() {
         // The NativeAd instance is the one used for the no-emitter alert in irSend4Kitkat.
-        nativeAd= new NativeAd(getLifecycleActivity());
+        nativeAd= new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

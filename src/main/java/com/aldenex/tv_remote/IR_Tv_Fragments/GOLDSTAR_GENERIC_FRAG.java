@@ -50,7 +50,7 @@ public class GOLDSTAR_GENERIC_FRAG extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();;
+        context = getActivity();;
 
         // The view is built only once and reused afterwards. Later calls skip inflation, field
         // lookup and code table setup, and return the same views with the same listeners.
@@ -142,7 +142,7 @@ public class GOLDSTAR_GENERIC_FRAG extends Fragment implements View.OnClickListe
      * once, right after inflation, because it relies on rootView.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

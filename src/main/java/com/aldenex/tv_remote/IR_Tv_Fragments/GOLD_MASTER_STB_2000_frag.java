@@ -36,7 +36,7 @@ public class GOLD_MASTER_STB_2000_frag extends Fragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view and its IR table are built only once. When the fragment returns from the back
         // stack, the same rootView is reused and initialisation is not repeated.
@@ -117,7 +117,7 @@ public class GOLD_MASTER_STB_2000_frag extends Fragment implements View.OnClickL
      * because every lookup goes through it.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

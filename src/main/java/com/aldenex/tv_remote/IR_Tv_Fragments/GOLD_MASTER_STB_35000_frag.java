@@ -41,7 +41,7 @@ public class GOLD_MASTER_STB_35000_frag extends Fragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is taken from the hosting activity. Later sends, toasts and the vibrator lookup
         // all go through it, so it must be set before any click can arrive.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is cached in rootView and reused when the fragment view is recreated.
         // That way setup, listener wiring and all the hex conversions run only once per fragment
         // instance. context is still refreshed on every call.
@@ -121,7 +121,7 @@ public class GOLD_MASTER_STB_35000_frag extends Fragment implements View.OnClick
     private void intilize_componenets() {
         // Created before the lookups so that irSend4Kitkat can show its dialog when no emitter
         // exists.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
 

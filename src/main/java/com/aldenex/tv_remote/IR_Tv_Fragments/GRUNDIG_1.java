@@ -42,7 +42,7 @@ public class GRUNDIG_1 extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context=getLifecycleActivity();
+        context=getActivity();
         // The view and everything built from it are kept across recreations of the view. Later
         // onCreateView calls return the same inflated view without inflating it again or
         // rebuilding irData.
@@ -128,7 +128,7 @@ public class GRUNDIG_1 extends Fragment implements View.OnClickListener {
 
     private void intilize_componenets() {
 
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         // start of intilize_componenets() of IR buttons
         power=rootView.findViewById(R.id.power);
         voldown=rootView.findViewById(R.id.voldown);

@@ -47,7 +47,7 @@ public class GRUNDIG_2 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is refreshed on every call, while the rest of the setup below runs only on
         // first inflation.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once per fragment instance and reused when the
         // fragment's view is recreated, so irData and the listeners are not rebuilt.
@@ -142,7 +142,7 @@ public class GRUNDIG_2 extends Fragment implements View.OnClickListener {
      * this fragment as the click listener; the codes must be in irData before any click can send.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -49,7 +49,7 @@ public class GRUNDIG_3 extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept across calls, so lookups, listeners and the code table are
         // built only once per fragment instance. Later calls return the same rootView.
         if (rootView == null) {
@@ -129,7 +129,7 @@ public class GRUNDIG_3 extends Fragment implements View.OnClickListener {
 
     private void intilize_componenets() {
         // The NativeAd object is needed later to show the no-emitter dialog in irSend4Kitkat.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView)rootView.findViewById(R.id.power);
         voldown = (ImageView)rootView.findViewById(R.id.voldown);
         volup = (ImageView)rootView.findViewById(R.id.volup);

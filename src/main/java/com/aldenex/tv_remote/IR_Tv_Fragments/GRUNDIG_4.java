@@ -42,7 +42,7 @@ public class GRUNDIG_4 extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is cached in rootView, so a recreated view hierarchy reuses it and the
         // IR table and click listeners are built only once per fragment instance.
         if (rootView == null)
@@ -132,7 +132,7 @@ public class GRUNDIG_4 extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=rootView.findViewById(R.id.power);
         voldown=rootView.findViewById(R.id.voldown);
         volup=rootView.findViewById(R.id.volup);

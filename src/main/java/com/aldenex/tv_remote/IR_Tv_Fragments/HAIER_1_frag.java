@@ -48,7 +48,7 @@ public class HAIER_1_frag extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The activity is kept as the context for system services, toasts and the vibrator used by
         // every click.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and the codes are built only once per fragment instance. Later
         // calls reuse rootView, so the IR table and listeners are not rebuilt.
         if (rootView == null) {
@@ -135,7 +135,7 @@ public class HAIER_1_frag extends Fragment implements View.OnClickListener {
      * handler. It must run after rootView is inflated.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

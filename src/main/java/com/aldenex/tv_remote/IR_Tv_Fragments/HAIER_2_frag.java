@@ -60,7 +60,7 @@ public class HAIER_2_frag extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        context=getLifecycleActivity();
+        context=getActivity();
         // On a later call the cached view is returned as it is. The ir table, listeners and native
         // ad object are not built again.
         if (rootView == null){
@@ -141,7 +141,7 @@ public class HAIER_2_frag extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
         // The native ad object is also used to show the alert when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -54,7 +54,7 @@ public class HAIER_3_frag extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The activity is kept as the context for system services, toasts and resources in the
         // send path.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached, so a second onCreateView returns the same tree. Listeners
         // and irData are then not rebuilt.
         if (rootView == null) {
@@ -131,7 +131,7 @@ public class HAIER_3_frag extends Fragment implements View.OnClickListener {
      * irData must exist before the first put.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -79,7 +79,7 @@ public class HAIER_4_frag extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Re-read on every call because the view below can be reused from an earlier call, while
         // the activity may differ.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view, the code table and the listeners are built only once. Later calls return the
         // cached view as it is.
         if (rootView == null) {
@@ -174,7 +174,7 @@ public class HAIER_4_frag extends Fragment implements View.OnClickListener {
 
         // Created once per view. irSend4Kitkat uses it to show its dialog when no emitter is
         // present.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

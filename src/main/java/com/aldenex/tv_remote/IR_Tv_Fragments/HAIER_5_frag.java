@@ -44,7 +44,7 @@ public class HAIER_5_frag extends Fragment implements View.OnClickListener{
                              ViewGroup container, Bundle savedInstanceState){
         // The activity is captured as the Context used later for toasts, vibration and the IR
         // manager.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept and reused, so the widgets, listeners and irData are built
         // only once per fragment instance. This holds even if onCreateView runs again after the
         // view is recreated.
@@ -108,7 +108,7 @@ public class HAIER_5_frag extends Fragment implements View.OnClickListener{
      * NullPointerException when its listener is set.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -48,7 +48,7 @@ NativeAd nativeAd;
                              Bundle savedInstanceState) {
         // The context is refreshed on every view creation, even when the cached root view is
         // reused below.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept across calls, so component setup and listener wiring run only
         // once per fragment instance. A later onCreateView returns the same tree.
         if (rootView == null) {
@@ -134,7 +134,7 @@ NativeAd nativeAd;
      */
     private void intilize_componenets() {
 
-nativeAd=new NativeAd(getLifecycleActivity());
+nativeAd=new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -42,7 +42,7 @@ public class HAIER_7_frag extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		StringBuilder sb = new StringBuilder();
-		context=getLifecycleActivity();
+		context=getActivity();
 		// The view is built once and kept; when the fragment's view is recreated, the same
 		// rootView and irData are returned without inflating again.
 		if (rootView == null) {
@@ -121,7 +121,7 @@ public class HAIER_7_frag extends Fragment implements View.OnClickListener {
 	//define and initilize UI
 	private void intilize_componenets() {
 		// Needs the activity, so this must run after onCreateView has set context from it.
-		nativeAd=new NativeAd(getLifecycleActivity());
+		nativeAd=new NativeAd(getActivity());
 		power=(ImageView) rootView.findViewById(R.id.power);	
 		voldown=(ImageView) rootView.findViewById(R.id.voldown);	
 		volup=(ImageView) rootView.findViewById(R.id.volup);

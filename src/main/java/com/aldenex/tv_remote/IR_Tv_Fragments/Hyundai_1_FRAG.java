@@ -42,7 +42,7 @@ public class Hyundai_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is captured on every call, because the send and vibration code use this
         // field rather than asking for the activity again.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept in a field and reused. Inflation, view lookup, code table
         // setup and listener registration therefore happen only on the first call for this
         // fragment instance.
@@ -125,7 +125,7 @@ public class Hyundai_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // The ad helper is needed before any press, because irSend4Kitkat uses it to show the
         // dialog when there is no emitter.
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
         power=(ImageView) rootView.findViewById(R.id.power);
         voldown=(ImageView) rootView.findViewById(R.id.voldown);

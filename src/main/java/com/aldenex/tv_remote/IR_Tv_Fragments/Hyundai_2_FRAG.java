@@ -57,7 +57,7 @@ public class Hyundai_2_FRAG extends Fragment implements View.OnClickListener {
     {
         // Kept as a field because the send and vibrate paths call getSystemService and show Toasts
         // on it after this method returns.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired up only once. When the fragment's view is recreated, the
         // same rootView and irData are returned, so the codes are not converted again.
@@ -167,7 +167,7 @@ public class Hyundai_2_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // NativeAd is given the host activity here. Its alert_dialog is what appears when there is
         // no emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

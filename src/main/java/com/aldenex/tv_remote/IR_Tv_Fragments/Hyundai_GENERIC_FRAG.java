@@ -63,7 +63,7 @@ public class Hyundai_GENERIC_FRAG extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated only once and kept across later onCreateView calls, so the ids,
         // listeners and irData are built only once per fragment instance.
@@ -135,7 +135,7 @@ public class Hyundai_GENERIC_FRAG extends Fragment implements View.OnClickListen
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

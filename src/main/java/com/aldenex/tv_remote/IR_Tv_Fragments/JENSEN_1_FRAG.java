@@ -73,7 +73,7 @@ public class JENSEN_1_FRAG extends Fragment implements View.OnClickListener {
 
         // The context is stored once, when the view is first created, and the IR and vibrator
         // calls then use it.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         /* START IR API */
         if (rootView == null) {
@@ -156,7 +156,7 @@ public class JENSEN_1_FRAG extends Fragment implements View.OnClickListener {
 
     private void intilize_componenets() {
         // Created here so that irSend4Kitkat can show the no-emitter dialog.
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -71,7 +71,7 @@ public class JENSEN_GENERIC_FRAG extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is the hosting activity. Later system-service lookups and toasts depend on it
         // being set here before any click can arrive.
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         // The inflated view is kept in rootView and reused when the fragment's view is created
         // again. This means inflation, view lookup and the irData table are built only once per
         // fragment instance.
@@ -142,7 +142,7 @@ public class JENSEN_GENERIC_FRAG extends Fragment implements View.OnClickListene
      * through rootView.
      */
     private void intilize_componenets() {
-        this.nativeAd = new NativeAd(getLifecycleActivity());
+        this.nativeAd = new NativeAd(getActivity());
         this.power = (ImageView) this.rootView.findViewById(R.id.power);
         this.voldown = (ImageView) this.rootView.findViewById(R.id.voldown);
         this.volup = (ImageView) this.rootView.findViewById(R.id.volup);

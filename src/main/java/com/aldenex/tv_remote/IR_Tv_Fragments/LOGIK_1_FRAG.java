@@ -56,7 +56,7 @@ public class LOGIK_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host activity serves as the context for system services, toasts and the IR manager,
         // so this method expects the fragment to be attached.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field and reused on later calls. Inflating, view lookup,
         // listener wiring and code conversion therefore happen only the first time the fragment
         // builds its view.
@@ -133,7 +133,7 @@ public class LOGIK_1_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets(){
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

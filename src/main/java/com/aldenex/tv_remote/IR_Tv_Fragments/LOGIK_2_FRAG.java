@@ -51,7 +51,7 @@ public class LOGIK_2_FRAG extends Fragment
                              Bundle savedInstanceState) {
         // The context is refreshed on every call, even when the cached view is reused, so toasts
         // and system services use the current activity.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once and then kept in rootView. Later calls return
         // the same view, so the listeners and irData are not rebuilt.
         if (rootView == null) {
@@ -138,7 +138,7 @@ public class LOGIK_2_FRAG extends Fragment
     private void intilize_componenets() {
         // The NativeAd instance is kept so the send path can show its dialog when the device has
         // no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = rootView.findViewById(R.id.power);

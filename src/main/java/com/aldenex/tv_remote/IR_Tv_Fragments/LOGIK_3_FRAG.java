@@ -53,7 +53,7 @@ public class LOGIK_3_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is taken from the host activity on every call, even when the cached view is
         // reused. The send and vibrate code reads this field.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once. If onCreateView runs again on the same
         // fragment instance, it returns the cached rootView, so the listeners and the irData map
@@ -139,7 +139,7 @@ public class LOGIK_3_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

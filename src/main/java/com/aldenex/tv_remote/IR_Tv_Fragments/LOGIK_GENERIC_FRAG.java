@@ -49,7 +49,7 @@ public class LOGIK_GENERIC_FRAG extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept and returned as-is when the view is recreated. Components,
         // listeners and IR patterns are therefore set up only once per fragment instance, but
         // context is refreshed on every call.
@@ -120,7 +120,7 @@ public class LOGIK_GENERIC_FRAG extends Fragment implements View.OnClickListener
      */
     private void intilize_componenets() {
 
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -47,7 +47,7 @@ public class MASCOM_MC2600HD_IRCI_PVR_SATELLITE_RECEIVER_FRAG extends Fragment i
                              Bundle savedInstanceState) {
         // The hosting activity serves as the Context for the system services, the vibrator and the
         // toast below.
-        context=getLifecycleActivity();
+        context=getActivity();
         // Inflate the layout for this fragment
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
@@ -124,7 +124,7 @@ public class MASCOM_MC2600HD_IRCI_PVR_SATELLITE_RECEIVER_FRAG extends Fragment i
      * they set.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power=(ImageView) rootView.findViewById(R.id.power);
         voldown=(ImageView) rootView.findViewById(R.id.voldown);
         volup=(ImageView) rootView.findViewById(R.id.volup);

@@ -46,7 +46,7 @@ public class MASCOM_MC_200_RECEIVER_FRAG extends Fragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view and the irData table are built only on the first call. Later calls, such as
         // after the fragment's view is recreated, return the same cached rootView.
         if (rootView == null) {
@@ -126,7 +126,7 @@ public class MASCOM_MC_200_RECEIVER_FRAG extends Fragment implements View.OnClic
      * listener. It must run after rootView is inflated.
      */
     private void intilize_componenets() {
-        nativeAd =new NativeAd(getLifecycleActivity());
+        nativeAd =new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -44,7 +44,7 @@ public class MASCOM_MC_500_T_RECEIVER_FRAG extends Fragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context comes from the hosting activity and is used later for system services and
         // toasts. onCreateView runs while the fragment is attached, so it is set before any click.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached in a field and reused when the fragment's view is recreated.
         // Setup and the IR code table therefore run only once per fragment instance.
         if (rootView == null) {
@@ -123,7 +123,7 @@ public class MASCOM_MC_500_T_RECEIVER_FRAG extends Fragment implements View.OnCl
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

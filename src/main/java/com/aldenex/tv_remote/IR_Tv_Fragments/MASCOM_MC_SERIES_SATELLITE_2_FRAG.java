@@ -41,7 +41,7 @@ public class MASCOM_MC_SERIES_SATELLITE_2_FRAG extends Fragment implements View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once; when the fragment's view is recreated the
         // cached rootView, its listeners and irData are reused.
         if (rootView == null) {
@@ -126,7 +126,7 @@ public class MASCOM_MC_SERIES_SATELLITE_2_FRAG extends Fragment implements View.
      * fragment as the click listener for all of them; rootView must already be inflated.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=(ImageView) rootView.findViewById(R.id.power);
         voldown=(ImageView) rootView.findViewById(R.id.voldown);
         volup=(ImageView) rootView.findViewById(R.id.volup);

@@ -52,7 +52,7 @@ public class MEDION_1_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once. Later calls reuse rootView, so the listeners
         // and irData built below are not rebuilt.
         if (rootView == null) {
@@ -122,7 +122,7 @@ public class MEDION_1_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -37,7 +37,7 @@ public class MEDION_2_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is created once and kept in rootView. Later calls return the same view without
         // rebuilding the map or listeners.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
@@ -135,7 +135,7 @@ public class MEDION_2_FRAG extends Fragment implements View.OnClickListener {
      * fragment as the click listener. It reads rootView, so it must run after inflation.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

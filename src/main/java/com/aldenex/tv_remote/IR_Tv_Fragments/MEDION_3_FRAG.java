@@ -69,7 +69,7 @@ public class MEDION_3_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // The context is captured on every call, but the view below is built only on the first
         // call. Later calls reuse the cached rootView and its listeners.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // Inflating and wiring happen once per fragment instance. This keeps the IR table from
         // being rebuilt when the view is requested again.
@@ -157,7 +157,7 @@ public class MEDION_3_FRAG extends Fragment implements View.OnClickListener {
      * later setOnClickListener call throw.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

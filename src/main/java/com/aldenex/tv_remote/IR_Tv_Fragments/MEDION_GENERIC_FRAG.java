@@ -54,7 +54,7 @@ public class MEDION_GENERIC_FRAG extends Fragment implements View.OnClickListene
     @SuppressLint("NewApi")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
-        context =getLifecycleActivity();
+        context =getActivity();
         // The inflated view is kept across calls. Views, listeners and IR codes are therefore set
         // up only the first time this fragment builds its view.
         if(rootView == null)
@@ -137,7 +137,7 @@ public class MEDION_GENERIC_FRAG extends Fragment implements View.OnClickListene
 
 
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView)rootView.findViewById(R.id.power);
         voldown = (ImageView)rootView.findViewById(R.id.voldown);

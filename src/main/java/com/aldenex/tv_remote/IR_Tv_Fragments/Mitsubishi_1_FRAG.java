@@ -56,7 +56,7 @@ public class Mitsubishi_1_FRAG extends Fragment implements View.OnClickListener 
 
         // The context is kept in a field because the send, vibrate and toast paths all use it
         // later, outside this callback.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached, so a later call (for example after returning from the back
         // stack) reuses it. The listeners and the code table are then built only once per fragment
@@ -138,7 +138,7 @@ public class Mitsubishi_1_FRAG extends Fragment implements View.OnClickListener 
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

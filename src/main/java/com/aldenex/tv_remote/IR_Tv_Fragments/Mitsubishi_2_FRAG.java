@@ -56,7 +56,7 @@ public class Mitsubishi_2_FRAG extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept in a field and reused when the fragment's view is recreated.
         // Setup, listeners and the IR table are therefore built only once per fragment instance.
         if (rootView == null) {
@@ -128,7 +128,7 @@ public class Mitsubishi_2_FRAG extends Fragment implements View.OnClickListener{
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=(ImageView) rootView.findViewById(R.id.power);
         voldown=(ImageView) rootView.findViewById(R.id.voldown);
         volup=(ImageView) rootView.findViewById(R.id.volup);

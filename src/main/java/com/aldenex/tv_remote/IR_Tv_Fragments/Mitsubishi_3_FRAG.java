@@ -51,7 +51,7 @@ public class Mitsubishi_3_FRAG extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once. Later calls reuse rootView, so the listeners,
         // the IR code map and the views keep their first state. The context is still refreshed on
         // every call.
@@ -128,7 +128,7 @@ public class Mitsubishi_3_FRAG extends Fragment implements View.OnClickListener 
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -46,7 +46,7 @@ public class NEC_1_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // The context comes from the hosting activity. The system service lookups here and in the
         // send path depend on it being set before any click arrives.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field and reused, so inflation, the listener wiring and
         // the IR table build happen only on the first onCreateView for this instance.
         if (rootView == null) {
@@ -137,7 +137,7 @@ public class NEC_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // The NativeAd helper is created here, and its alert dialog is shown when no IR emitter is
         // present.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         power_off = rootView.findViewById(R.id.power_off);
         voldown = rootView.findViewById(R.id.voldown);

@@ -77,7 +77,7 @@ public class NEC_2_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // rootView is kept across view recreation, so the layout, the listeners and the irData
         // table are only built the first time this fragment creates its view.
         if (rootView == null) {
@@ -171,7 +171,7 @@ public class NEC_2_FRAG extends Fragment implements View.OnClickListener {
 
         // NativeAd is created with the activity here. irSend4Kitkat later uses it to show the
         // no-emitter dialog.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

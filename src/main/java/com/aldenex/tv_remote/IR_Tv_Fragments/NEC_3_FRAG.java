@@ -63,7 +63,7 @@ public class NEC_3_FRAG extends Fragment implements View.OnClickListener {
 
         // context is taken before intilize_componenets(), which needs the activity to build
         // nativeAd.
-        context = getLifecycleActivity();
+        context = getActivity();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
 
@@ -145,7 +145,7 @@ public class NEC_3_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -43,7 +43,7 @@ public class NEC_4_FRAG extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached in rootView, so setup, the click listeners and irData are
         // built only the first time the view is created. Later calls return the same view.
@@ -111,7 +111,7 @@ public class NEC_4_FRAG extends Fragment implements View.OnClickListener
      * after rootView is inflated, since every lookup goes through rootView.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         power_off = rootView.findViewById(R.id.power_off);

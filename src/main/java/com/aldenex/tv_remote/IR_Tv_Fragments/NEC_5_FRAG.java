@@ -48,7 +48,7 @@ public class NEC_5_FRAG extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field, so when the fragment's view is created again the
         // same tree, listeners and code table are reused instead of being rebuilt.
         if (rootView == null)
@@ -132,7 +132,7 @@ public class NEC_5_FRAG extends Fragment implements View.OnClickListener{
      * setOnClickListener calls below will fail.
      */
     private void intilize_componenets() {
-        nativeAd  =  new NativeAd(getLifecycleActivity());
+        nativeAd  =  new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -52,7 +52,7 @@ public class NEC_6_FRAG extends Fragment implements View.OnClickListener {
 
         // The context is refreshed on every call, even when the cached view is reused. Later sends
         // and toasts use this value.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view and all code tables are built only once per fragment instance. Recreating the
         // view reuses the same rootView, so buttons, listeners and irData are not built a second
@@ -140,7 +140,7 @@ public class NEC_6_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         // NativeAd shows the dialog used when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         power_off = (ImageView) rootView.findViewById(R.id.power_off);

@@ -50,7 +50,7 @@ public class Next_2000_Series_XCI_Satellite_Receivers extends Fragment implement
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Refreshed on every call, even when the cached view is reused, because sending and toasts
         // read this field.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept across calls, so views, listeners and codes are set up only
         // once for this fragment instance.
         if (rootView == null) {
@@ -133,7 +133,7 @@ public class Next_2000_Series_XCI_Satellite_Receivers extends Fragment implement
      */
     private void intilize_componenets()  {
         // Gives access to the dialog shown when the device has no IR emitter.
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power  =rootView.findViewById(R.id.power);
         voldown=rootView.findViewById(R.id.voldown);
         volup=rootView.findViewById(R.id.volup);

@@ -48,7 +48,7 @@ public class Next_Minix_HD_YE_Series_Satellite_Receivers extends Fragment implem
 
         // The activity is kept as the context for system services, toasts and NativeAd. It has to
         // be non-null when onCreateView runs.
-        context=getLifecycleActivity();
+        context=getActivity();
 
 
 
@@ -156,7 +156,7 @@ public class Next_Minix_HD_YE_Series_Satellite_Receivers extends Fragment implem
 
         // NativeAd is created before the views so that irSend4Kitkat can show its alert as soon as
         // any button is wired.
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);

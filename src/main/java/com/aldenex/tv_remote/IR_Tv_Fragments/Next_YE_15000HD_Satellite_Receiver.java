@@ -64,7 +64,7 @@ public class Next_YE_15000HD_Satellite_Receiver extends Fragment implements View
                              Bundle savedInstanceState) {
         // The context is captured on every call, because irSend_haier_1 and the toasts read it
         // later.
-        context = getLifecycleActivity();
+        context = getActivity();
         if (rootView == null) {
             // Inflate the layout
             rootView = inflater.inflate(
@@ -150,7 +150,7 @@ public class Next_YE_15000HD_Satellite_Receiver extends Fragment implements View
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

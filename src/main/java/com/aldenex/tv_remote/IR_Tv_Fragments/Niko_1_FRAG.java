@@ -43,7 +43,7 @@ public class Niko_1_FRAG extends Fragment implements View.OnClickListener {
 
         // The context is refreshed on every call, because it is used later for system services and
         // toasts.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is built only once and reused when the fragment is recreated from the back
         // stack. In that case the buttons and irData are not rebuilt.
         if (rootView == null) {
@@ -121,7 +121,7 @@ public class Niko_1_FRAG extends Fragment implements View.OnClickListener {
      * fragment as the click listener. Every id that onClick sends must have an entry in irData.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -48,7 +48,7 @@ public class Niko_Generic_FRAG extends Fragment implements View.OnClickListener 
     View rootView;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context= getLifecycleActivity();
+        context= getActivity();
         // The view is inflated once and cached in rootView. Later calls return the same view, so
         // the code table and the click listeners are set up only once per fragment instance.
         if (rootView == null) {
@@ -129,7 +129,7 @@ public class Niko_Generic_FRAG extends Fragment implements View.OnClickListener 
     private void intilize_componenets() {
         // NativeAd is used here only for its alert_dialog, which is shown when no IR emitter is
         // present.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -53,7 +53,7 @@ public class ORION_1_FRAG extends Fragment implements View.OnClickListener {
         // The context comes from the host activity and is used later for system services, toasts
         // and resources. It must be set before intilize_componenets runs, because NativeAd is
         // built from the activity there.
-        context =getLifecycleActivity();
+        context =getActivity();
 
         // The inflated view is kept in a field and reused when the fragment's view is recreated.
         // This way the listeners and irData are set up only once. Reusing it assumes the old
@@ -156,7 +156,7 @@ public class ORION_1_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         //side top buttons
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -42,7 +42,7 @@ public class ORION_2_FRAG extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every send, vibration and toast below depends on this context, which is taken from the
         // hosting activity.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The view is inflated and wired only once. Later calls return the cached rootView, so the
         // fields and the irData table stay bound to that first view.
         if(rootView==null){
@@ -113,7 +113,7 @@ public class ORION_2_FRAG extends Fragment implements View.OnClickListener{
     }
 
     private void intilize_componenets(){
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);
         volup=(ImageView)rootView.findViewById(R.id.volup);

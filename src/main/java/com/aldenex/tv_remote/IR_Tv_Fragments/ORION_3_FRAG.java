@@ -51,7 +51,7 @@ public class ORION_3_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater i, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The host activity serves as the Context for system services, toasts and NativeAd. Later
         // sends rely on this value being set here.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once. When the fragment's view is created again, the
         // same rootView, listeners and code table are returned instead of being rebuilt.
@@ -137,7 +137,7 @@ public class ORION_3_FRAG extends Fragment implements View.OnClickListener {
      * and routes every button to onClick.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

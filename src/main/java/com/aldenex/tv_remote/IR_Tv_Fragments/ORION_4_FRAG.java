@@ -44,7 +44,7 @@ public class ORION_4_FRAG extends Fragment implements View.OnClickListener {
 
         // The host activity serves as the context for system services, toasts and the ad helper.
         // It has to be set before the components are initialised below.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view and the whole IR table are built once per fragment instance. When the fragment
         // returns from the back stack, the cached rootView is handed back without re-inflating.
@@ -123,7 +123,7 @@ public class ORION_4_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

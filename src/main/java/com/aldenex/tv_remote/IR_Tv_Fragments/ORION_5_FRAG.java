@@ -82,7 +82,7 @@ public class ORION_5_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host activity serves as the context for system services, toasts and vibration. It is
         // refreshed on each call, even when the cached view is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached on the fragment. Inflation, listener wiring and the IR code
         // table are therefore built only once per fragment instance, not on every onCreateView.
         if (rootView == null) {
@@ -165,7 +165,7 @@ public class ORION_5_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

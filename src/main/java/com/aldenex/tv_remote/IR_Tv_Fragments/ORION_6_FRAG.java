@@ -74,7 +74,7 @@ public class ORION_6_FRAG extends Fragment implements View.OnClickListener{
 
         // context is the host activity. It is used for system services, the IR wrapper and the
         // toasts.
-        context=getLifecycleActivity();
+        context=getActivity();
 
         // The view and every listener and code are built only once. If onCreateView runs again,
         // the same rootView is handed back without inflating it a second time.
@@ -143,7 +143,7 @@ public class ORION_6_FRAG extends Fragment implements View.OnClickListener{
      * rootView.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);
         volup=(ImageView)rootView.findViewById(R.id.volup);

@@ -50,7 +50,7 @@ public class Olevia_Generic_FRAG extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept in rootView, so a later onCreateView returns the same tree;
         // the views, the irData table and the click listeners are set up only once.
@@ -150,7 +150,7 @@ public class Olevia_Generic_FRAG extends Fragment implements View.OnClickListene
     private void intilize_componenets() {
 
         //Ad View initilization
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -48,7 +48,7 @@ public class Olveia_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host activity is cached here and used later for system services and toasts. Sends
         // that happen while the fragment is detached depend on this stored reference.
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         // The view and all IR tables are built only once per fragment instance. When the view is
         // recreated, the same inflated view and listeners are handed back.
         if (rootView == null) {
@@ -131,7 +131,7 @@ public class Olveia_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // Created before any send, because irSend4Kitkat calls its alert_dialog when there is no
         // emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

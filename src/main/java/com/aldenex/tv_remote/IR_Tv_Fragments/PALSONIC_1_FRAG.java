@@ -54,7 +54,7 @@ public class PALSONIC_1_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // The context is refreshed on every call, even when rootView is reused, so sends and
         // toasts use the current activity.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The view is inflated and wired only once and then reused, so listeners and the irData
         // table are built a single time. Because the same view is returned each time, it must be
@@ -144,7 +144,7 @@ public class PALSONIC_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // The ad helper is created here because irSend4Kitkat calls its dialog when no emitter
         // exists.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

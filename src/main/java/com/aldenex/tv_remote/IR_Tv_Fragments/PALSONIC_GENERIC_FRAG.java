@@ -47,7 +47,7 @@ public class PALSONIC_GENERIC_FRAG extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Taken before the null check so it is refreshed on every view creation, even when the
         // cached rootView is handed back.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field and returned again on later calls, so the views,
         // the IR table and the click listeners are set up only once per fragment instance.
         if (rootView==null){
@@ -127,7 +127,7 @@ public class PALSONIC_GENERIC_FRAG extends Fragment implements View.OnClickListe
      * in the sender and shows the error toast.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power=rootView.findViewById(R.id.power);
         voldown=rootView.findViewById(R.id.voldown);
         volup=rootView.findViewById(R.id.volup);

@@ -52,7 +52,7 @@ public class PHILCO_1_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // rootView is kept across calls, so inflation, view lookup, listener setup and building
         // the irData table happen only once per fragment instance. Later calls hand back the same
@@ -164,7 +164,7 @@ public class PHILCO_1_FRAG extends Fragment implements View.OnClickListener {
 
         // NativeAd is created here, so the no-emitter dialog in irSend4Kitkat is only available
         // after this method has run.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
 
         power = (ImageView) rootView.findViewById(R.id.power);

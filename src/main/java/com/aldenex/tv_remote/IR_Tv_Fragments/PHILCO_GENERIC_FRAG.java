@@ -42,7 +42,7 @@ public class PHILCO_GENERIC_FRAG extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once and then reused. A later onCreateView on the
         // same fragment instance returns the cached view with its listeners and codes intact.
         if (rootView == null) {
@@ -105,7 +105,7 @@ public class PHILCO_GENERIC_FRAG extends Fragment implements View.OnClickListene
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

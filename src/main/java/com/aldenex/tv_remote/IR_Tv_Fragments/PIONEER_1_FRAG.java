@@ -40,9 +40,9 @@ public class PIONEER_1_FRAG extends Fragment implements View.OnClickListener {
     Context context;@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState)
     {
-        // getLifecycleActivity supplies the context used for system services, the vibrator and the
+        // getActivity supplies the context used for system services, the vibrator and the
         // toasts. It is refreshed on every view creation, even when the cached view is reused.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The view is inflated and wired once and then reused. Repeated calls return the same
         // rootView without rebuilding irData or the listeners.
         if (rootView == null)
@@ -147,7 +147,7 @@ public class PIONEER_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets()
     {
 
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power= (ImageView) rootView.findViewById(R.id.power);
         voldown= (ImageView) rootView.findViewById(R.id.voldown);
         volup= (ImageView) rootView.findViewById(R.id.volup);

@@ -42,7 +42,7 @@ public class PIONEER_GENERIC_FRAG extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view, its listeners and irData are built only once. When the fragment is shown
         // again, the cached view is returned and the codes are not converted a second time.
         if (rootView == null){
@@ -135,7 +135,7 @@ public class PIONEER_GENERIC_FRAG extends Fragment implements View.OnClickListen
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

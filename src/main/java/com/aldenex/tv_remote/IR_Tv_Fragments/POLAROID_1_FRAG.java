@@ -64,7 +64,7 @@ public class POLAROID_1_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // The hosting activity serves as the context for system services, toasts and the vibrator.
         // The methods below rely on this being set before any click.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated only once and kept in the field. When the fragment's view is
         // recreated, the same rootView is returned, and the listeners and irData are not built
         // again.
@@ -150,7 +150,7 @@ public class POLAROID_1_FRAG extends Fragment implements View.OnClickListener {
 
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());// create object of native call ;
+        nativeAd = new NativeAd(getActivity());// create object of native call ;
         // Keyed by view id. Each value is the converted "frequency,durations" text produced by
         // hex2dec when the screen is built.
         irData = new SparseArray();

@@ -54,7 +54,7 @@ public class POLAROID_2_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The hosting activity serves as the context for system services, vibration and toasts.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached in rootView, so views, codes and listeners are set up only
         // on the first call. Later calls return the same view tree.
@@ -147,7 +147,7 @@ public class POLAROID_2_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) (rootView.findViewById(R.id.power));
         voldown = (ImageView) (rootView.findViewById(R.id.voldown));

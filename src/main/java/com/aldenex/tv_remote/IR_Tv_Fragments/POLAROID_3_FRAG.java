@@ -49,7 +49,7 @@ public class POLAROID_3_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept across view recreation, so the button setup and IR code table
         // are built only once per fragment instance. Later calls return the same root view.
         if (rootView == null) {
@@ -133,7 +133,7 @@ public class POLAROID_3_FRAG extends Fragment implements View.OnClickListener {
      * by hex2dec.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -46,7 +46,7 @@ public class POLAROID_4_FRAG extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // The context is taken once per view creation and kept. Sending and vibration use it
         // later, so they need the fragment to be attached.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is cached and reused when the fragment's view is recreated.
         // Components, listeners and the code table are built only on the first pass.
         if (rootView == null) {
@@ -130,7 +130,7 @@ public class POLAROID_4_FRAG extends Fragment implements View.OnClickListener {
      * up.
      */
     private void intilize_componenets() {
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

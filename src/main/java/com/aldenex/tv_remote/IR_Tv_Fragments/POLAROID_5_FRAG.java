@@ -47,7 +47,7 @@ public class POLAROID_5_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is captured before inflation because the setup that follows depends on it:
         // intilize_componenets uses the activity, and the IR managers need this context.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept and reused when the fragment's view is recreated. For that
         // reason, the layout lookup, the code table and the listener wiring each run only once per
         // fragment instance.
@@ -117,7 +117,7 @@ public class POLAROID_5_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -44,7 +44,7 @@ public class POLAROID_6_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is taken from the host activity and is used later for system services and
         // toasts, so the fragment must be attached before any button is pressed.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view and the code table are built only once per fragment instance. When the
         // fragment's view is recreated, the same rootView and listeners are returned instead of
         // being inflated again.
@@ -115,7 +115,7 @@ public class POLAROID_6_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -53,7 +53,7 @@ public class POLAROID_GENERIC_FRAG extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is refreshed on every call, even when the cached rootView is returned
         // unchanged.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept across calls, so the lookups, the IR table and the listeners
         // are set up only the first time.
@@ -171,7 +171,7 @@ public class POLAROID_GENERIC_FRAG extends Fragment implements View.OnClickListe
     private void intilize_componenets() {
 
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

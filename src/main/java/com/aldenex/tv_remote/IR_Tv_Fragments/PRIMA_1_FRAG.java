@@ -85,7 +85,7 @@ public class PRIMA_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        context = this.getLifecycleActivity();
+        context = this.getActivity();
 
 
         // The inflated view is cached in rootView. When onCreateView runs again on the same
@@ -180,7 +180,7 @@ public class PRIMA_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         //Initilize Ad Unit
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -46,7 +46,7 @@ public class RCA_GENERIC_FRAG extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached in the fragment. On later calls the same view is returned,
         // so the views are looked up, the listeners attached and the IR table built only once per
         // fragment instance.
@@ -141,7 +141,7 @@ public class RCA_GENERIC_FRAG extends Fragment implements View.OnClickListener{
      * no click can find it missing.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=rootView.findViewById(R.id.power);
         voldown=rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -55,7 +55,7 @@ public class RCA_TV_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is the hosting activity, and later sends and toasts use it for system
         // services.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached in this fragment, so later calls to onCreateView reuse it
         // and do not repeat the setup, the code table or the listeners.
@@ -135,7 +135,7 @@ public class RCA_TV_1_FRAG extends Fragment implements View.OnClickListener {
      * lookup goes through it.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
 
         voldown = rootView.findViewById(R.id.voldown);

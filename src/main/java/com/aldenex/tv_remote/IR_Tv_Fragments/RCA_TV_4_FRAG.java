@@ -79,7 +79,7 @@ public class RCA_TV_4_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The host activity is kept as the context for system services, toasts and resources.
         // Sending and vibrating both need it to be set.
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         // The inflated view is cached, so a second onCreateView on the same instance returns it as
         // is. This also keeps the views, click listeners and irData from being built twice.
         if (this.rootView == null) {
@@ -154,7 +154,7 @@ public class RCA_TV_4_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         // The ad helper is used to show a dialog when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -53,7 +53,7 @@ public class RCA_TV_5_FRAG extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is refreshed on every call, even when the cached view is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // same rootView, so listeners and irData are not rebuilt.
         if (rootView == null) {
@@ -140,7 +140,7 @@ public class RCA_TV_5_FRAG extends Fragment implements View.OnClickListener
     private void intilize_componenets() {
         // NativeAd is created here so that irSend4Kitkat can show its dialog when the device has
         // no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -71,7 +71,7 @@ public class RCA_TV_FRAG extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached on the fragment. When the view is recreated, the same tree
         // is returned and the setup, listeners and IR table are not built again.
         if (rootView == null) {
@@ -157,7 +157,7 @@ public class RCA_TV_FRAG extends Fragment implements View.OnClickListener{
 
     private void intilize_componenets() {
 
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
         power=(ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

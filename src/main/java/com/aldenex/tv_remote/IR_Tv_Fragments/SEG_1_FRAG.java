@@ -47,7 +47,7 @@ public class SEG_1_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached, so when the fragment's view is recreated the same layout,
         // listeners and IR table are reused rather than rebuilt. A view that is still attached to
@@ -129,7 +129,7 @@ public class SEG_1_FRAG extends Fragment implements View.OnClickListener {
 
         // The NativeAd instance is kept to show its alert dialog when the device has no IR
         // emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -42,7 +42,7 @@ public class SEG_GENERIC_FRAG extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once per fragment instance, so the IR table and the
         // click listeners survive when the fragment's view is recreated.
         if (rootView == null) {
@@ -126,7 +126,7 @@ public class SEG_GENERIC_FRAG extends Fragment implements View.OnClickListener{
     private void intilize_componenets() {
         // NativeAd is created here because irSend4Kitkat uses it to show a dialog when the device
         // has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -45,7 +45,7 @@ public class SINOTEC_1_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view and all button state are built only once and reused if the fragment's view is
         // recreated, so the IR table and listeners are not rebuilt each time.
         if (rootView == null) {
@@ -139,7 +139,7 @@ public class SINOTEC_1_FRAG extends Fragment implements View.OnClickListener {
      * toggles layouts.
      */
     private void intilize_componenets(){
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -55,7 +55,7 @@ public class SINOTEC_GENERIC_FRAG extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and its listeners and codes set up only once. Later calls return
         // the cached rootView, so any state in it persists across view re-creation.
         if (rootView == null) {
@@ -123,7 +123,7 @@ public class SINOTEC_GENERIC_FRAG extends Fragment implements View.OnClickListen
 
         // This must be created before any click, because irSend4Kitkat calls alert_dialog on it
         // when no emitter exists.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
 

@@ -55,7 +55,7 @@ public class SONIQ_1_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept in rootView and reused when onCreateView runs again.
         // Inflation, listener wiring and the IR table build therefore happen only on the first
@@ -146,7 +146,7 @@ public class SONIQ_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
         // NativeAd is only used here to show its alert dialog when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView)  rootView.findViewById(R.id.power);
 

@@ -43,7 +43,7 @@ public class SONIQ_GENERIC_FRAG extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in rootView, so returning to this fragment reuses the existing
         // view and skips rebuilding the IR table and listeners.
         if (rootView == null) {
@@ -125,7 +125,7 @@ public class SONIQ_GENERIC_FRAG extends Fragment implements View.OnClickListener
      */
     private void intilize_componenets() {
         // nativeAd is used by irSend4Kitkat to show a dialog when the device has no IR emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

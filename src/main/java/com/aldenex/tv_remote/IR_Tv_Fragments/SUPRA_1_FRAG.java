@@ -45,7 +45,7 @@ public class SUPRA_1_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is taken before the null check because it is needed both here and later in
         // the send path and toast calls.
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is kept across calls so the buttons and code table are built only once
         // per fragment instance, even when the view is recreated.
         if (rootView == null) {
@@ -109,7 +109,7 @@ public class SUPRA_1_FRAG extends Fragment implements View.OnClickListener {
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView)rootView. findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -44,7 +44,7 @@ public class SUPRA_GENERIC_FRAG extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in rootView and reused, so the layout, listeners and irData
         // are built once per fragment instance even if the view is requested again. context is
         // refreshed on every call.
@@ -128,7 +128,7 @@ public class SUPRA_GENERIC_FRAG extends Fragment implements View.OnClickListener
      */
     private void intilize_componenets() {
         // Created before any click can call nativeAd.alert_dialog().
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -49,7 +49,7 @@ public class SYLVANIA_1_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         // The inflated view is cached in rootView and reused when the fragment's view is
         // recreated. The inflation, the field lookups, the irData table and the IR wrapper are
         // therefore built only once per fragment instance.
@@ -128,7 +128,7 @@ public class SYLVANIA_1_FRAG extends Fragment implements View.OnClickListener {
 
         // The NativeAd is created with the host activity and is used only to show the dialog when
         // no emitter is found.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);

@@ -49,7 +49,7 @@ public class SYLVANIA_2_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context =getLifecycleActivity();
+        context =getActivity();
         // The view is inflated and wired only once. Later calls return the same rootView, so the
         // listeners and irData built on the first call stay in place.
         if (rootView == null) {
@@ -159,7 +159,7 @@ public class SYLVANIA_2_FRAG extends Fragment implements View.OnClickListener {
      */
     private void intilize_componenets() {
 
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);
         volup=(ImageView)rootView.findViewById(R.id.volup);

@@ -41,7 +41,7 @@ public class SYLVANIA_GENERIC_FRAG extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host activity is kept as the context for system services, toasts and NativeAd. It is
         // captured on every call, even when the cached view is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached, so the layout, the listeners and the irData table are built
         // only once per fragment instance. Later calls return the same view.
         if (rootView == null) {
@@ -122,7 +122,7 @@ public class SYLVANIA_GENERIC_FRAG extends Fragment implements View.OnClickListe
      * onClick handles it as a layout toggle.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -82,7 +82,7 @@ ImageView       b_buttton ;
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Context comes from the host activity and is used for system services and toasts, so it must
     // be set before the first send.
-    context = getLifecycleActivity();
+    context = getActivity();
 
 
   // The view is inflated and wired only once. On later calls the same rootView is returned, so the
@@ -181,7 +181,7 @@ return rootView;
      */
     private void intilize_componenets() {
 
-  nativeAd = new NativeAd(getLifecycleActivity());
+  nativeAd = new NativeAd(getActivity());
 
 
        power     = rootView.findViewById(R.id.power);

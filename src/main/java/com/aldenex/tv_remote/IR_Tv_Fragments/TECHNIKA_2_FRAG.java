@@ -53,7 +53,7 @@ public class TECHNIKA_2_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context must be set before intilize_componenets and the IR lookup below, and it is also
         // used later for vibration and toasts.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached in the field. When the fragment's view is created again, the
         // same views, listeners and irData are reused instead of being rebuilt.
         if (rootView == null) {
@@ -129,7 +129,7 @@ public class TECHNIKA_2_FRAG extends Fragment implements View.OnClickListener {
     // Binds every view, builds the button-to-code table and registers this fragment as the single
     // click listener. It must run after rootView is inflated.
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

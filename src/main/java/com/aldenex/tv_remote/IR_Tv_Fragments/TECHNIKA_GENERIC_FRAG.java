@@ -42,7 +42,7 @@ public class TECHNIKA_GENERIC_FRAG extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is reassigned on every call, including when rootView is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept across onCreateView calls. Views are looked up, irData is
         // built and listeners are set only on the first call, and later calls return the same
         // rootView.
@@ -105,7 +105,7 @@ public class TECHNIKA_GENERIC_FRAG extends Fragment implements View.OnClickListe
     }
 
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);
         volup = rootView.findViewById(R.id.volup);

@@ -42,7 +42,7 @@ public class VIDEOCON_STB_1_FRAG extends Fragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context =getLifecycleActivity();
+        context =getActivity();
         // The view is inflated once and kept in rootView. When the fragment's view is created
         // again, the same view is returned with its listeners and irData still in place, so they
         // are not rebuilt.
@@ -117,7 +117,7 @@ public class VIDEOCON_STB_1_FRAG extends Fragment implements View.OnClickListene
     private void intilize_componenets() {
         // NativeAd needs the host activity. It is created before any button can be pressed because
         // irSend4Kitkat calls its alert_dialog when there is no emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power=(ImageView) rootView.findViewById(R.id.power);
         voldown=(ImageView) rootView.findViewById(R.id.voldown);
         volup=(ImageView) rootView.findViewById(R.id.volup);

@@ -59,7 +59,7 @@ public class VIDEOCON_STB_2_FRAG extends Fragment implements View.OnClickListene
 
         // The activity is read on every call, even when the view below is reused, so sending and
         // toasts use the current host.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated once and kept in this field. A later onCreateView on the same
         // instance returns the same tree without rebuilding irData or listeners.
         if (rootView == null) {
@@ -131,7 +131,7 @@ public class VIDEOCON_STB_2_FRAG extends Fragment implements View.OnClickListene
      * listener calls throw.
      */
     private void intilize_componenets(){
-        nativeAd  = new NativeAd(getLifecycleActivity());
+        nativeAd  = new NativeAd(getActivity());
         power = (ImageView)rootView.findViewById(R.id.power);
         voldown = (ImageView)rootView.findViewById(R.id.voldown);
         volup = (ImageView)rootView.findViewById(R.id.volup);

@@ -58,7 +58,7 @@ public class VIORE_1_FRAG extends Fragment implements View.OnClickListener{
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The activity serves as context for the system services, the vibrator and the toasts used
         // later.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is kept across calls, so views, listeners and the code table are set
         // up once per fragment instance rather than on each view recreation.
@@ -111,7 +111,7 @@ public class VIORE_1_FRAG extends Fragment implements View.OnClickListener{
      * listener. It must run after rootView is inflated, because every lookup goes through it.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power           = (ImageView) rootView.findViewById(R.id.power);
         voldown         = (ImageView) rootView.findViewById(R.id.voldown);
         volup           = (ImageView) rootView.findViewById(R.id.volup);

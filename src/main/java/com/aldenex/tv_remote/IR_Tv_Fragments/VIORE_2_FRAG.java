@@ -47,7 +47,7 @@ public class VIORE_2_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Taken again on every view creation, so later calls use the current host even when the
         // cached rootView is reused.
-        context = getLifecycleActivity();
+        context = getActivity();
 
 
         // The inflated view is kept across onCreateView calls, so the inflation, irData setup and
@@ -132,7 +132,7 @@ public class VIORE_2_FRAG extends Fragment implements View.OnClickListener {
      * contain all these ids, or the setOnClickListener calls below throw.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

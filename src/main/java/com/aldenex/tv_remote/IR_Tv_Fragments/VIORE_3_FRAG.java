@@ -40,7 +40,7 @@ public class VIORE_3_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field and reused when the fragment's view is created
         // again. This means the views, listeners and irData are set up only once per fragment
         // instance.
@@ -131,7 +131,7 @@ public class VIORE_3_FRAG extends Fragment implements View.OnClickListener {
      * before any click can reach irSend4Kitkat.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -54,7 +54,7 @@ public class WESTING_HOUSE_1_FRAG extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This is read on every call, but everything below uses it only on the first inflation.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached in the field and reused when the fragment's view is
         // recreated. Setup and listener wiring therefore run only once per fragment instance.
@@ -145,7 +145,7 @@ public class WESTING_HOUSE_1_FRAG extends Fragment implements View.OnClickListen
      */
     private void intilize_componenets() {
         // Created here because irSend4Kitkat needs it for its no-emitter dialog.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
 

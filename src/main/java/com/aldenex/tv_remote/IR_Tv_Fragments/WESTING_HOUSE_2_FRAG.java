@@ -73,7 +73,7 @@ ConsumerIrManager consumerIrManager;
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState) {
-    this.context = getLifecycleActivity();
+    this.context = getActivity();
     if (rootView == null)
     {
         // The view is inflated and set up only once. Later calls reuse the same rootView, which
@@ -165,7 +165,7 @@ protected String hex2dec(String iR_RAW_DATA_hex_stting )
  */
 private void intilize_componenets() {
 
-    nativeAd=new NativeAd(getLifecycleActivity());
+    nativeAd=new NativeAd(getActivity());
     power = (ImageView) rootView.findViewById(R.id.power);
     voldown = (ImageView) rootView.findViewById(R.id.voldown);
     volup = (ImageView) rootView.findViewById(R.id.volup);

@@ -59,7 +59,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
     // Everything below that needs a Context uses this value, including the emitter lookup, the
     // vibrator and the toasts.
-    context = getLifecycleActivity();
+    context = getActivity();
     // Inflation and setup run only the first time. After that the cached rootView is returned
     // unchanged.
     if (rootView == null) {
@@ -136,7 +136,7 @@ protected String hex2dec(String irData) {
  */
 private void intilize_componenets() {
     // NativeAd is used here only for its alert_dialog, which is shown when no emitter is present.
-    nativeAd = new NativeAd(getLifecycleActivity());
+    nativeAd = new NativeAd(getActivity());
 
     power = rootView.findViewById(R.id.power);
     voldown = rootView.findViewById(R.id.voldown);

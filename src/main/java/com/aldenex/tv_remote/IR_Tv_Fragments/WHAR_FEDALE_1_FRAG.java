@@ -51,7 +51,7 @@ public class WHAR_FEDALE_1_FRAG extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept and reused, so the views, irData and listeners are set up only
         // once per fragment instance, not each time the view is recreated.
         if (rootView == null)
@@ -133,7 +133,7 @@ public class WHAR_FEDALE_1_FRAG extends Fragment implements View.OnClickListener
 
     private void intilize_componenets()
     {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

@@ -52,7 +52,7 @@ public class WHAR_FEDALE_2_FRAG extends Fragment implements View.OnClickListener
 
         // context is refreshed on every call, but the view and the IR setup below run only once
         // per fragment instance, so they keep whatever context was current the first time.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         // The inflated view is cached across onCreateView calls, so the view lookups, IR codes and
         // listeners are built only once per fragment instance.
@@ -151,7 +151,7 @@ public class WHAR_FEDALE_2_FRAG extends Fragment implements View.OnClickListener
 
         // NativeAd must exist before any send, because irSend4Kitkat calls its alert_dialog when
         // there is no emitter.
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power=(ImageView)rootView.findViewById(R.id.power);
         voldown=(ImageView)rootView.findViewById(R.id.voldown);

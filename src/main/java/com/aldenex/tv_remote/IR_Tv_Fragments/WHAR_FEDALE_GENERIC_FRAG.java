@@ -46,7 +46,7 @@ public class WHAR_FEDALE_GENERIC_FRAG extends Fragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-		context = getLifecycleActivity();
+		context = getActivity();
         // The inflated view is kept in a field and reused when the view is recreated, so the view
         // lookups and the irData map are built only once per fragment instance. Context is still
         // refreshed on every call.
@@ -137,7 +137,7 @@ public class WHAR_FEDALE_GENERIC_FRAG extends Fragment implements View.OnClickLi
      * rootView is inflated, because every findViewById runs against it.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);
         volup = (ImageView) rootView.findViewById(R.id.volup);

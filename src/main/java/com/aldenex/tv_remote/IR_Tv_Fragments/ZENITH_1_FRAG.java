@@ -44,7 +44,7 @@ public class ZENITH_1_FRAG extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is cached on the fragment. When the view is recreated, the same
         // layout, listeners and irData are reused and this setup does not run twice.
         if (rootView == null) {
@@ -139,7 +139,7 @@ public class ZENITH_1_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
         // The NativeAd instance is used later to show the dialog when the device has no IR
         // emitter.
-        nativeAd  =new NativeAd(getLifecycleActivity());
+        nativeAd  =new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -56,7 +56,7 @@ public class ZENITH_2_FRAG extends Fragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context=getLifecycleActivity();
+        context=getActivity();
         // The inflated view is cached so returning to this fragment reuses the same buttons and IR
         // table instead of rebuilding them; context is still refreshed first because sends and
         // toasts use it.
@@ -132,7 +132,7 @@ public class ZENITH_2_FRAG extends Fragment implements View.OnClickListener {
 
         // The ad helper must exist before any click, because irSend4Kitkat calls its alert when no
         // emitter is present.
-        nativeAd=new NativeAd(getLifecycleActivity());
+        nativeAd=new NativeAd(getActivity());
 
 
         power=(ImageView)rootView.findViewById(R.id.power);

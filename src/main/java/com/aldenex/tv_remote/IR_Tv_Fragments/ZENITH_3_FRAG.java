@@ -42,7 +42,7 @@ public class ZENITH_3_FRAG extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context must be set before intilize_componenets runs, because the ad helper and the
         // IR manager are created from this activity.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The view is inflated and wired only once. When the fragment's view is recreated, the
         // same rootView, listeners and IR table are reused rather than built again.
         if (rootView == null) {
@@ -117,7 +117,7 @@ public class ZENITH_3_FRAG extends Fragment implements View.OnClickListener {
      * fragment as the click listener. It needs rootView to be already inflated.
      */
     private void intilize_componenets() {
-        nativeAd = new NativeAd(getLifecycleActivity());
+        nativeAd = new NativeAd(getActivity());
 
         power = (ImageView) rootView.findViewById(R.id.power);
         voldown = (ImageView) rootView.findViewById(R.id.voldown);

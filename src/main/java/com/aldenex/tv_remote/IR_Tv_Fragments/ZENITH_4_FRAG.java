@@ -47,7 +47,7 @@ public class ZENITH_4_FRAG extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is taken before inflation because the setup below and the senders use it.
-        context = getLifecycleActivity();
+        context = getActivity();
         // The inflated view is kept in a field and returned again on later calls. Views, listeners
         // and the code table are therefore set up only once per fragment instance.
         if (rootView == null) {
@@ -117,7 +117,7 @@ public class ZENITH_4_FRAG extends Fragment implements View.OnClickListener {
     private void intilize_componenets() {
 
       // The ad helper is created first because irSend4Kitkat uses it when no emitter exists.
-      nativeAd = new NativeAd(getLifecycleActivity());
+      nativeAd = new NativeAd(getActivity());
 
         power = rootView.findViewById(R.id.power);
         voldown = rootView.findViewById(R.id.voldown);

@@ -120,7 +120,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 return;
             }
             toggleVoice();
-            CoreRemoteActivity.logButtonEvent(getLifecycleActivity(), R.string.category_button,
+            CoreRemoteActivity.logButtonEvent(getActivity(), R.string.category_button,
                     R.string.action_voice);
         }
     };
@@ -134,7 +134,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 case R.id.gp_back_btn:
                     keyCode = KeyEvent.KEYCODE_BACK;
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        CoreRemoteActivity.logButtonEvent(getLifecycleActivity(),
+                        CoreRemoteActivity.logButtonEvent(getActivity(),
                                 R.string.category_button, R.string.action_back);
                     }
                     break;
@@ -148,7 +148,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 case R.id.home_btn:
                     keyCode = KeyEvent.KEYCODE_HOME;
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        CoreRemoteActivity.logButtonEvent(getLifecycleActivity(),
+                        CoreRemoteActivity.logButtonEvent(getActivity(),
                                 R.string.category_button, R.string.action_home);
                     }
                     break;
@@ -157,7 +157,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                     // The code therefore relies on those constants having equal values.
                     keyCode = getPlayPauseKeyCode(event.getAction());
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        CoreRemoteActivity.logButtonEvent(getLifecycleActivity(),
+                        CoreRemoteActivity.logButtonEvent(getActivity(),
                                 R.string.category_button, R.string.action_play_pause);
                     }
                     break;
@@ -460,16 +460,16 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 // 12 and 10. Digits use 0 to 9, so the receiver must tell them apart by value
                 // alone.
                 Intent intent=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         12);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                 break;
 
             case R.id.chanel_up:
                 Intent intentx=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intentx.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intentx.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         11);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intentx);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intentx);
                 break;
 
             case R.id.D_Pad:
@@ -479,16 +479,16 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
 
             case R.id.mute:
                 Intent intent4=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent4.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent4.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         10);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent4);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent4);
                 // A stop-mute broadcast follows 150 ms after the mute press, so it acts as a short
                 // press instead of a held one.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent44=new Intent(getResources().getString(R.string.stop_mute_broadcast_intent));
-                        LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent44);
+                        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent44);
                     }
                 }, 150);
                 break;
@@ -542,77 +542,77 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
 
             case R.id.btn_av:
                 Intent intent2=new Intent(getResources().getString(R.string.av_tv_intent_broadcast_intent));
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent2);
                 break;
 
             case R.id.btn_one:
                 Intent intent22=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent22.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent22.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         1);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent22);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent22);
                 break;
 
             case R.id.btn_two:
                 Intent intent222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         2);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent222);
                 break;
 
             case R.id.btn_three:
                 Intent intent2222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent2222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent2222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         3);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent2222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent2222);
                 break;
 
             case R.id.btn_four:
                 Intent intent22222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent22222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent22222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         4);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent22222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent22222);
                 break;
 
             case R.id.btn_five:
                 Intent intent222222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent222222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent222222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         5);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent222222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent222222);
                 break;
 
             case R.id.btn_six:
                 Intent intent2222222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent2222222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent2222222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         6);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent2222222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent2222222);
                 break;
 
             case R.id.btn_seven:
                 Intent intent22222222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent22222222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent22222222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         7);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent22222222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent22222222);
                 break;
 
             case R.id.btn_eight:
                 Intent intent222222222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent222222222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent222222222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         8);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent222222222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent222222222);
                 break;
 
             case R.id.btn_nine:
                 Intent intent2222222222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent2222222222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent2222222222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         9);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent2222222222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent2222222222);
                 break;
 
             case R.id.btn_zero:
                 Intent intent22222222222=new Intent(getResources().getString(R.string.numbers_intent_broadcast_intent));
-                intent22222222222.putExtra(getLifecycleActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
+                intent22222222222.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         0);
-                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent22222222222);
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent22222222222);
                 break;
 
         }
@@ -691,21 +691,21 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                         // The false extra marks the press and the true extra in the delayed
                         // release marks the stop.
                         intent.putExtra(getResources().getString(R.string.stop_power_off_intent),false);
-                        LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                         break;
 
                     case MotionEvent.ACTION_UP:
                         power.setImageResource(R.drawable.power_on);
                         // The release broadcast is delayed 150 ms, so even a very short tap gives
                         // a press-and-release pair with some length. The lambda calls
-                        // getLifecycleActivity and getResources, and both need the fragment to
+                        // getActivity and getResources, and both need the fragment to
                         // still be attached when it runs.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Intent intent=new Intent(getResources().getString(R.string.power_off_intent_broadcast_intent));
                                 intent.putExtra(getResources().getString(R.string.stop_power_off_intent),true);
-                                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                             }
                         }, 150);
                         break;
@@ -739,7 +739,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                     case MotionEvent.ACTION_DOWN:
                         Intent intent=new Intent(getResources().getString(R.string.volume_down_broadcast_intent));
                         intent.putExtra(getResources().getString(R.string.is_volume_down),false);
-                        LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -751,7 +751,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                             public void run() {
                                 Intent intent=new Intent(getResources().getString(R.string.stop_volume_down_broadcast_intent));
                                 intent.putExtra(getResources().getString(R.string.is_volume_down),false);
-                                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                             }
                         }, 150);
                         break;
@@ -770,7 +770,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                         voldown.setImageResource(R.drawable.arrrow_up_button_selectr);
                         Intent intent=new Intent(getResources().getString(R.string.volume_down_broadcast_intent));
                         intent.putExtra(getResources().getString(R.string.is_volume_down),true);
-                        LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -782,7 +782,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                                 // button does.
                                 Intent intent=new Intent(getResources().getString(R.string.stop_volume_down_broadcast_intent_new));
                                 intent.putExtra(getResources().getString(R.string.is_volume_down),true);
-                                LocalBroadcastManager.getInstance(getLifecycleActivity().getApplicationContext()).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
                             }
                         }, 150);
                         break;
@@ -816,7 +816,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
 
         // The mode is applied both here and in onResume, so changes made elsewhere show up when
         // the fragment returns.
-        setControlMode(RemotePreferences.getControlMode(getLifecycleActivity()));
+        setControlMode(RemotePreferences.getControlMode(getActivity()));
 
         return rootView;
     }
@@ -835,7 +835,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        setControlMode(RemotePreferences.getControlMode(getLifecycleActivity()));
+        setControlMode(RemotePreferences.getControlMode(getActivity()));
     }
 
     @Override
@@ -884,7 +884,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
     public void showIme() {
         // This is ignored when the fragment is detached or not visible, because building the
         // capture view needs the Activity window.
-        if (getLifecycleActivity() == null || !isVisible()) {
+        if (getActivity() == null || !isVisible()) {
             return;
         }
         setKeyboardVisible(true);
@@ -904,7 +904,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
         // Only every DPAD_EVENT_MULTIPLE-th D-pad event is logged: with 10, those are events 0,
         // 10, 20 and so on. The counter is reset whenever the control mode changes.
         if (mDpadKeyEventsSeen % DPAD_EVENT_MULTIPLE == 0) {
-            CoreRemoteActivity.logButtonEvent(getLifecycleActivity(), R.string.category_button,
+            CoreRemoteActivity.logButtonEvent(getActivity(), R.string.category_button,
                     R.string.action_dpad);
         }
         mDpadKeyEventsSeen++;
@@ -1084,8 +1084,8 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
         // The capture view is inflated lazily and added to the Activity's content_parent, not to
         // this fragment's layout, so it can overlay the whole screen.
         if (mTextCapture == null) {
-            LayoutInflater inflater = LayoutInflater.from(getLifecycleActivity());
-            ViewGroup parent = (ViewGroup) getLifecycleActivity().getWindow()
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
+            ViewGroup parent = (ViewGroup) getActivity().getWindow()
                     .getDecorView()
                     .findViewById(R.id.content_parent);
             mTextCaptureRoot = inflater.inflate(R.layout.ime_intercept, parent, false);
@@ -1223,7 +1223,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
         // The fast_out_slow_in interpolator needs API 21. On older versions this returns null and
         // the default interpolator is used.
         if (Build.VERSION.SDK_INT >= 21) {
-            return AnimationUtils.loadInterpolator(getLifecycleActivity(),
+            return AnimationUtils.loadInterpolator(getActivity(),
                     android.R.interpolator.fast_out_slow_in);
         }
         return null;
@@ -1300,8 +1300,8 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
     private boolean isMicPermissionGranted() {
         // This stores a true preference flag every time the permission is checked, whether or not
         // the permission is granted.
-        SharedPreference.getInstance().saveBooleanToPreferences(getResources().getString(R.string.permission_dialoug_pref),true,getLifecycleActivity().getApplicationContext());
-        return ContextCompat.checkSelfPermission(getLifecycleActivity(),
+        SharedPreference.getInstance().saveBooleanToPreferences(getResources().getString(R.string.permission_dialoug_pref),true,getActivity().getApplicationContext());
+        return ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 

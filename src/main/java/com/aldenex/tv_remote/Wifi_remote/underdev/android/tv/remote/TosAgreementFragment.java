@@ -53,16 +53,16 @@ public class TosAgreementFragment extends Fragment {
         TextView linksView = view.findViewById(R.id.tos_agreement_links);
         linksView.setText(Html.fromHtml(
                 getString(R.string.tos_agreement_links,
-                        TosUtils.getURL(getLifecycleActivity(),
+                        TosUtils.getURL(getActivity(),
                                 TosUtils.TERMS_OF_SERVICE),
-                        TosUtils.getURL(getLifecycleActivity(),
+                        TosUtils.getURL(getActivity(),
                                 TosUtils.PRIVACY_POLICY))));
         // Without a link movement method, the HTML links would render but not respond to taps.
         linksView.setMovementMethod(LinkMovementMethod.getInstance());
         final TextView learnMoreView = view.findViewById(R.id.tos_learn_more);
         learnMoreView.setText(Html.fromHtml(
                 getString(R.string.tos_learn_more,
-                        TosUtils.getURL(getLifecycleActivity(),
+                        TosUtils.getURL(getActivity(),
                                 TosUtils.LEARN_MORE))));
         learnMoreView.setMovementMethod(LinkMovementMethod.getInstance());
         // Exposed for the parent's shared-element transition to the disclosure screen.

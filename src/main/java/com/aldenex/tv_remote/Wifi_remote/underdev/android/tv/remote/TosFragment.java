@@ -56,8 +56,8 @@ public class TosFragment extends Fragment
      * Nothing is logged while the fragment is not attached to an activity.
      */
     private void logButtonEvent(int actionId) {
-        if (getLifecycleActivity() != null) {
-            CoreRemoteActivity.logButtonEvent(getLifecycleActivity(),
+        if (getActivity() != null) {
+            CoreRemoteActivity.logButtonEvent(getActivity(),
                     R.string.category_app_permissions, actionId);
         }
     }

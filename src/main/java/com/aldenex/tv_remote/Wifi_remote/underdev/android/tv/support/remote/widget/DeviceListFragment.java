@@ -201,7 +201,7 @@ public class DeviceListFragment extends Fragment {
         // The Discoverer still exists here because it is destroyed only in onStop. The receiver
         // and timer registered in onResume are released in the same pause.
         mDiscoverer.stopDiscovery();
-        getLifecycleActivity().unregisterReceiver(mConnectionChangeReceiver);
+        getActivity().unregisterReceiver(mConnectionChangeReceiver);
         mHandler.removeCallbacks(mErrorTimer);
         super.onPause();
     }
@@ -217,7 +217,7 @@ public class DeviceListFragment extends Fragment {
         intentFilter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        getLifecycleActivity().registerReceiver(mConnectionChangeReceiver, intentFilter);
+        getActivity().registerReceiver(mConnectionChangeReceiver, intentFilter);
 
         // Clear error state, and start discovery, which will schedule update until
         // intents arrive.
@@ -240,7 +240,7 @@ public class DeviceListFragment extends Fragment {
         super.onStart();
 
         // keep instance of Discoverer for multiple subsequent start/stop of discovery
-        mDiscoverer = new Discoverer(getLifecycleActivity());
+        mDiscoverer = new Discoverer(getActivity());
     }
 
     /**
@@ -344,7 +344,7 @@ public class DeviceListFragment extends Fragment {
      */
     public void updateErrorStates() {
         // poll the state only if activity is created and attached
-        final FragmentActivity act = getLifecycleActivity();
+        final FragmentActivity act = getActivity();
         if (act != null) {
             if (!NetworkHelper.canDiscover(act)) {
                 showNoWifiErrorOverlay(act);
