@@ -157,9 +157,7 @@ public class IRTV_LIST_Adapter
         mcontext.startActivity(new Intent(mcontext, VIORE_MODELS.class).putExtra("brand_name", "Viore"));
         break;
       case "Zenith":
-        // This case sends the extra value "wharfedale" rather than the label that matched the
-        // case. The receiving screen sees that string, not this case label.
-        mcontext.startActivity(new Intent(mcontext, ZENITH_MODELS.class).putExtra("brand_name", "wharfedale"));
+        mcontext.startActivity(new Intent(mcontext, ZENITH_MODELS.class).putExtra("brand_name", "Zenith"));
         break;
       case "Isymphony":
         mcontext.startActivity(new Intent(mcontext, MainIRActivity.class).putExtra("brand_name", "Isymphony"));

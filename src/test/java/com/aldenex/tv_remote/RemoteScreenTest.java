@@ -1,0 +1,115 @@
+package com.aldenex.tv_remote;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aldenex.tv.remote.control.irremote.R;
+import com.aldenex.tv_remote.IR_Tv_Fragments.AKAI_1_FRAG;
+import com.aldenex.tv_remote.IR_Tv_Fragments.AKAI_GENERIC_FRAG;
+import com.aldenex.tv_remote.IR_Tv_Fragments.VIORE_1_FRAG;
+import com.aldenex.tv_remote.stubs.ShadowConsumerIrManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteScreenTest {
+
+    @Before
+    public void setUp() {
+        ShadowConsumerIrManager.reset();
+    }
+
+    private MainIRActivity open(Class<? extends MainIRActivity> screen, String brand) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("brand_name", brand);
+        MainIRActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private Fragment currentRemote(MainIRActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.remote_pager);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isResumed()) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no remote shown on page " + pager.getCurrentItem());
+    }
+
+    @Test
+    public void brandScreenHoldsItsRemotes() {
+        MainIRActivity akai = open(Akai_Models.class, "Akai");
+        assertEquals("Akai", akai.getTitle().toString());
+        ViewPager pager = akai.findViewById(R.id.remote_pager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals("AKAI 1", pager.getAdapter().getPageTitle(0).toString());
+        assertTrue(currentRemote(akai) instanceof AKAI_1_FRAG);
+
+        MainIRActivity generic = open(MainIRActivity.class, "Sanyo");
+        pager = generic.findViewById(R.id.remote_pager);
+        assertEquals(31, pager.getAdapter().getCount());
+        assertTrue(currentRemote(generic) instanceof AKAI_GENERIC_FRAG);
+    }
+
+    @Test
+    public void powerTransmitsItsProntoCodeAndVibrates() {
+        View remote = currentRemote(open(VIORE_MODELS.class, "Viore")).getView();
+        remote.findViewById(R.id.power).performClick();
+
+        assertEquals(1, ShadowConsumerIrManager.transmissions.size());
+        ShadowConsumerIrManager.Transmission sent = ShadowConsumerIrManager.transmissions.get(0);
+        // Pronto "0000 006d 0022 0002 0155 00ab 0016 0015 ... 0016 0e55": carrier word 0x6d = 109
+        // gives 1000000 / (109 * 0.241246) = 38028 Hz; 0x22 + 0x02 = 36 on/off pairs follow, each
+        // word times 26 us: 0x155 = 341 -> 8866, 0xab = 171 -> 4446, 0x16 = 22 -> 572,
+        // 0x15 = 21 -> 546, and last 0xe55 = 3669 -> 95394.
+        assertEquals(38028, sent.frequency);
+        assertEquals(72, sent.pattern.length);
+        assertArrayEquals(new int[] {8866, 4446, 572, 546},
+                java.util.Arrays.copyOf(sent.pattern, 4));
+        assertEquals(95394, sent.pattern[71]);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void withoutEmitterTheDialogShowsAndNothingIsSent() {
+        ShadowConsumerIrManager.hasEmitter = false;
+        View remote = currentRemote(open(VIORE_MODELS.class, "Viore")).getView();
+        remote.findViewById(R.id.volup).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowConsumerIrManager.transmissions.isEmpty());
+    }
+
+    @Test
+    public void numberPadButtonSwapsThePads() {
+        View remote = currentRemote(open(VIORE_MODELS.class, "Viore")).getView();
+        View arrows = remote.findViewById(R.id.buttons_layout_up_down);
+        View numbers = remote.findViewById(R.id.numbers_layout);
+        assertEquals(View.GONE, numbers.getVisibility());
+        remote.findViewById(R.id.numpad_buttton).performClick();
+        assertEquals(View.GONE, arrows.getVisibility());
+        assertEquals(View.VISIBLE, numbers.getVisibility());
+        remote.findViewById(R.id.numpad_buttton).performClick();
+        assertEquals(View.VISIBLE, arrows.getVisibility());
+        assertEquals(View.GONE, numbers.getVisibility());
+    }
+}

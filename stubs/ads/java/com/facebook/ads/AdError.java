@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (not served by the registries this project
+ * reaches): only the members the app calls. No ad network is reachable here, so a load never
+ * fills, reports its failure to the listener of its config, and isAdLoaded() stays false.
+ */
+package com.facebook.ads;
+
+public class AdError {
+    public static final int NO_FILL_ERROR_CODE = 1001;
+
+    private final int mErrorCode;
+    private final String mErrorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        mErrorCode = errorCode;
+        mErrorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+}

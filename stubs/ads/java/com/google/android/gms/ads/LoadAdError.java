@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served by the registries this project reaches):
+ * only the members the app calls. No ad network is reachable here, so a load never fills and
+ * reports its failure through the SDK's callback.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
