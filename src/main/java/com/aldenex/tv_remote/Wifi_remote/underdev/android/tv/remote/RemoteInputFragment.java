@@ -69,6 +69,11 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
          * Called when the microphone permission request is denied.
          */
         void onMicPermissionDenied();
+
+        /**
+         * Called when the user asks to manage the connection: back to the device list.
+         */
+        void onManageConnection();
     }
 
     private static final int DPAD_EVENT_MULTIPLE = 10;
@@ -470,6 +475,12 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 intentx.putExtra(getActivity().getApplicationContext().getResources().getString(R.string.number_value_intent),
                         11);
                 LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intentx);
+                break;
+
+            case R.id.manage_connection:
+                if (mListener != null) {
+                    mListener.onManageConnection();
+                }
                 break;
 
             case R.id.D_Pad:

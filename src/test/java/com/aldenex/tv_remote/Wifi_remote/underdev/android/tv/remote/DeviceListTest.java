@@ -4,13 +4,12 @@ import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiT
 import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.app;
 import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.connectWifi;
 import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.disconnect;
-import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.idleFor;
+import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.launch;
 import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.loseTv;
+import static com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.remote.WifiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -23,8 +22,8 @@ import com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.support.remote.disc
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,17 +35,6 @@ public class DeviceListTest {
     @Before
     public void setUp() {
         WifiTestSupport.grantLocation();
-    }
-
-    /** Opens the Wi-Fi remote from its launcher, past the finished first run. */
-    static CoreRemoteActivity launch() {
-        SmartTVRemoteActivity launcher = Robolectric.buildActivity(SmartTVRemoteActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup().get();
-        Intent core = shadowOf(launcher).getNextStartedActivity();
-        CoreRemoteActivity activity = Robolectric.buildActivity(CoreRemoteActivity.class, core)
-                .setup().get();
-        idleFor(300);
-        return activity;
     }
 
     private static List<String> listedNames(CoreRemoteActivity activity) {
@@ -76,6 +64,9 @@ public class DeviceListTest {
         DeviceInfo stored = RemotePreferences.getDeviceInfo(activity);
         assertEquals("Living room", stored.getName());
         assertEquals(Uri.parse("tvremote://127.0.0.1:7001?name=Living%20room"), stored.getUri());
+        // No TV answers at that address: the app says so and stays at the list.
+        waitUntil(() -> activity.getString(R.string.connection_failed, "Living room")
+                .equals(ShadowToast.getTextOfLatestToast()));
         connectWifi("Office");
         assertNull(RemotePreferences.getDeviceInfo(activity));
     }

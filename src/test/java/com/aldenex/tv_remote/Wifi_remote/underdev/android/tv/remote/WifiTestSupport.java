@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.nsd.NsdManager;
@@ -15,6 +16,7 @@ import android.os.Looper;
 
 import com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.support.remote.discovery.Discoverer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNsdManager;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Plays the phone's network for the Wi-Fi remote's tests: Wi-Fi state and TVs found by NSD. */
 final class WifiTestSupport {
@@ -94,5 +97,28 @@ final class WifiTestSupport {
     /** Runs the main looper's work that falls due within the given time. */
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens the Wi-Fi remote from its launcher, past the finished first run. */
+    static CoreRemoteActivity launch() {
+        SmartTVRemoteActivity launcher = Robolectric.buildActivity(SmartTVRemoteActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get();
+        Intent core = shadowOf(launcher).getNextStartedActivity();
+        CoreRemoteActivity activity = Robolectric.buildActivity(CoreRemoteActivity.class, core)
+                .setup().get();
+        idleFor(300);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(10);
+            idle();
+        }
     }
 }
