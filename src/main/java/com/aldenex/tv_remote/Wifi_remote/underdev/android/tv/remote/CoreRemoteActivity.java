@@ -89,6 +89,8 @@ public class CoreRemoteActivity extends FragmentActivity implements DeviceListFr
             return;
         }
         setContentView(R.layout.core_remote_activity);
+        // On Wi-Fi this brings up ClientListenerService and its notification.
+        startService(new Intent(this, OnWifiChangedService.class));
         IntentFilter filter = new IntentFilter();
         for (int action : new int[] {R.string.numbers_intent_broadcast_intent,
                 R.string.stop_mute_broadcast_intent, R.string.av_tv_intent_broadcast_intent,

@@ -18,6 +18,7 @@ import com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.support.remote.disc
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -41,9 +42,12 @@ final class WifiTestSupport {
     }
 
     static void connectWifi(String ssid) {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ShadowConnectivityManager connectivity = shadowOf(
+                (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setActiveNetworkInfo(network);
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
@@ -52,8 +56,12 @@ final class WifiTestSupport {
     }
 
     static void disconnect(boolean wifiEnabled) {
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        ShadowConnectivityManager connectivity = shadowOf(
+                (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setActiveNetworkInfo(null);
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.DISCONNECTED));
         ((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(wifiEnabled);
     }
 
