@@ -50,35 +50,44 @@ class PacketEncoder {
         }
     }
 
+    /** Writes a payload. */
+    private interface PayloadWriter {
+        void write(Payload payload) throws IOException;
+    }
+
+    /** The message of the given type whose payload the writer gives. */
+    private static byte[] message(byte type, PayloadWriter writer) {
+        try {
+            Payload payload = new Payload();
+            writer.write(payload);
+            return payload.packet(type);
+        } catch (IOException e) {
+            // A ByteArrayOutputStream does not fail.
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * MT_CONFIGURE: int16 width and int16 height of the phone's screen in pixels, int8 the most
      * pointers a motion event carries, int8 input mode (INPUT_MODE_*), int16 reserved (0).
      */
     byte[] encodeConfigure(int width, int height, int maxPointers, int inputMode) {
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_CONFIGURE, p -> {
             p.writeShort(width);
             p.writeShort(height);
             p.writeByte(maxPointers);
             p.writeByte(inputMode);
             p.writeShort(0);
-            return p.packet(PacketConstants.MT_CONFIGURE);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /** MT_KEYEVENT: int32 action (KeyEvent.ACTION_*), int32 key code, int32 meta state (0). */
     byte[] encodeKeyEvent(int keyCode, int action) {
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_KEYEVENT, p -> {
             p.writeInt(action);
             p.writeInt(keyCode);
             p.writeInt(0);
-            return p.packet(PacketConstants.MT_KEYEVENT);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /**
@@ -92,8 +101,7 @@ class PacketEncoder {
             throw new InvalidParameterException(ids.length + " pointers, " + records.length
                     + " records");
         }
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_MOTIONEVENT, p -> {
             p.writeByte(action);
             p.writeByte(ids.length);
             p.writeByte(records.length);
@@ -107,10 +115,7 @@ class PacketEncoder {
                     p.writeFloat(location.yDip);
                 }
             }
-            return p.packet(PacketConstants.MT_MOTIONEVENT);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /**
@@ -121,16 +126,12 @@ class PacketEncoder {
      * lines, flags; selected text flags. Batch edits and finish composing carry none.
      */
     byte[] encodeIme(byte imeType, int... values) {
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_IME_MESSAGE, p -> {
             p.writeByte(imeType);
             for (int value : values) {
                 p.writeInt(value);
             }
-            return p.packet(PacketConstants.MT_IME_MESSAGE);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /**
@@ -138,15 +139,11 @@ class PacketEncoder {
      * int32 new cursor position, string text.
      */
     byte[] encodeImeText(byte imeType, CharSequence text, int newCursorPosition) {
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_IME_MESSAGE, p -> {
             p.writeByte(imeType);
             p.writeInt(newCursorPosition);
             p.string(text);
-            return p.packet(PacketConstants.MT_IME_MESSAGE);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /**
@@ -154,36 +151,24 @@ class PacketEncoder {
      * int32 position, string text.
      */
     byte[] encodeImeCommitCompletion(CompletionInfo completion) {
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_IME_MESSAGE, p -> {
             p.writeByte(PacketConstants.MT_IME_COMMIT_COMPLETION);
             p.writeLong(completion.getId());
             p.writeInt(completion.getPosition());
             p.string(completion.getText());
-            return p.packet(PacketConstants.MT_IME_MESSAGE);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /** MT_START_VOICE, MT_STOP_VOICE: no payload. */
     byte[] encodeVoiceControl(byte type) {
-        try {
-            return new Payload().packet(type);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return message(type, p -> { });
     }
 
     /** MT_VOICE_PACKET: the recorded bytes, 16-bit mono PCM at 16 kHz. */
     byte[] encodeVoicePacket(byte[] data, int length) {
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_VOICE_PACKET, p -> {
             p.write(data, 0, length);
-            return p.packet(PacketConstants.MT_VOICE_PACKET);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /**
@@ -197,8 +182,7 @@ class PacketEncoder {
         if (type < 0 || type > PacketConstants.MAX_BUNDLE_MESSAGE_TYPE) {
             throw new InvalidParameterException("bundle type " + type);
         }
-        try {
-            Payload p = new Payload();
+        return message(PacketConstants.MT_BUNDLE, p -> {
             p.writeInt(PacketConstants.BUNDLE_MESSAGE_MARKER_INTERNAL
                     | (type & PacketConstants.BUNDLE_MESSAGE_TYPE_CHECKER));
             p.writeShort(bundle.size());
@@ -230,9 +214,6 @@ class PacketEncoder {
                     throw new InvalidParameterException("value of " + key + " cannot be sent");
                 }
             }
-            return p.packet(PacketConstants.MT_BUNDLE);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 }
