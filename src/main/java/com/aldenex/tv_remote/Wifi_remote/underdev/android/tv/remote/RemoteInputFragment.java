@@ -1059,21 +1059,21 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
         mDpadKeyEventsSeen = 0;
         switch (mode) {
             case 0:
+                mNavContainer.setVisibility(View.VISIBLE);
                 mDpad.setVisibility(View.VISIBLE);
                 mTrackpad.setVisibility(View.GONE);
                 mTrackpad.reset();
                 mGamepad.setVisibility(View.GONE);
                 break;
             case 1:
+                mNavContainer.setVisibility(View.VISIBLE);
                 mDpad.setVisibility(View.GONE);
                 mTrackpad.setVisibility(View.VISIBLE);
                 mTrackpad.reset();
                 mGamepad.setVisibility(View.GONE);
                 break;
             case 2:
-                // Mode 2 hides mNavContainer, and modes 0 and 1 never make it visible again. After
-                // switching to the gamepad, the container stays hidden until the view is
-                // recreated.
+                // Mode 2 hides mNavContainer; modes 0 and 1 show it again.
                 mNavContainer.setVisibility(View.GONE);
                 mDpad.setVisibility(View.GONE);
                 mTrackpad.setVisibility(View.GONE);
