@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.aldenex.tv.remote.control.irremote.R;
 import com.aldenex.tv_remote.IR_Tv_Fragments.AKAI_1_FRAG;
 import com.aldenex.tv_remote.IR_Tv_Fragments.AKAI_GENERIC_FRAG;
-import com.aldenex.tv_remote.IR_Tv_Fragments.VIORE_1_FRAG;
 import com.aldenex.tv_remote.stubs.ShadowConsumerIrManager;
 
 import org.junit.Before;
