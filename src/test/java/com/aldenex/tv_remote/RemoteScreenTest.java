@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -69,7 +71,7 @@ public class RemoteScreenTest {
     }
 
     @Test
-    public void powerTransmitsItsProntoCodeAndVibrates() {
+    public void powerTransmitsItsProntoCodeAndVibrates() throws Exception {
         View remote = currentRemote(open(VIORE_MODELS.class, "Viore")).getView();
         remote.findViewById(R.id.power).performClick();
 
@@ -87,6 +89,11 @@ public class RemoteScreenTest {
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        String[] requested = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(java.util.Arrays.asList(requested).containsAll(java.util.Arrays.asList(
+                Manifest.permission.TRANSMIT_IR, Manifest.permission.VIBRATE)));
     }
 
     @Test

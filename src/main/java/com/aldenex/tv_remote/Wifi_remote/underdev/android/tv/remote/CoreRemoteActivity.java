@@ -233,6 +233,7 @@ public class CoreRemoteActivity extends FragmentActivity implements DeviceListFr
     @Override
     public void onDeviceSelected(DeviceInfo dev) {
         RemotePreferences.saveDeviceInfo(this, dev);
+        startService(new Intent(this, OnWifiChangedService.class));
         connect(dev);
     }
 

@@ -106,7 +106,8 @@ public class ImeInterceptView extends EditText {
 
             @Override
             public boolean sendKeyEvent(KeyEvent event) {
-                return mInterceptor.sendKeyEvent(event) || super.sendKeyEvent(event);
+                super.sendKeyEvent(event);
+                return mInterceptor.sendKeyEvent(event);
             }
 
             @Override

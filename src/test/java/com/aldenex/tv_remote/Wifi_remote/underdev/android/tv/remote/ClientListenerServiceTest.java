@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.ListView;
 
 import com.aldenex.tv.remote.control.irremote.R;
-import com.aldenex.tv_remote.Wifi_remote.underdev.android.tv.support.remote.discovery.DeviceInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientListenerServiceTest {
@@ -51,13 +52,20 @@ public class ClientListenerServiceTest {
 
     @Test
     public void openingTheRemoteOnWifiBringsUpTheForegroundService() throws Exception {
-        WifiTestSupport.launch();
-        // Chosen earlier for this network (after the launch, so that it does not connect).
-        RemotePreferences.saveDeviceInfo(app(), new DeviceInfo("Living room", "127.0.0.1", 6466));
+        CoreRemoteActivity activity = WifiTestSupport.launch();
         runWifiWatcher(nextStarted(OnWifiChangedService.class));
-        ClientListenerService service = runListener().get();
-
+        ServiceController<ClientListenerService> controller = runListener();
+        ClientListenerService service = controller.get();
         assertTrue(ClientListenerService.isRunning(app()));
+
+        // A TV chosen from the list while the service runs (no TV answers there).
+        WifiTestSupport.announceTv("Living room", 7001);
+        ((ListView) activity.findViewById(R.id.hubs)).performItemClick(null, 0, 0);
+        WifiTestSupport.waitUntil(() -> activity.getString(R.string.connection_failed, "Living room")
+                .equals(ShadowToast.getTextOfLatestToast()));
+        runWifiWatcher(nextStarted(OnWifiChangedService.class));
+        controller.withIntent(nextStarted(ClientListenerService.class)).startCommand(0, 2);
+
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(NotificationsHelper.NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
         assertEquals("Living room",

@@ -107,13 +107,13 @@ final class WifiTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Opens the Wi-Fi remote from its launcher, past the finished first run. */
+    /** Opens the Wi-Fi remote from its launcher, past the finished first run; its window has focus. */
     static CoreRemoteActivity launch() {
         SmartTVRemoteActivity launcher = Robolectric.buildActivity(SmartTVRemoteActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         Intent core = shadowOf(launcher).getNextStartedActivity();
         CoreRemoteActivity activity = Robolectric.buildActivity(CoreRemoteActivity.class, core)
-                .setup().get();
+                .setup().windowFocusChanged(true).get();
         idleFor(300);
         return activity;
     }
