@@ -674,8 +674,11 @@ public class IRTV_LIST_Adapter
     @Override
     public void onClick(View v) {
       // The position is captured at click time. It can be NO_POSITION (-1) during a layout change;
-      // -1 % 2 is -1, so such a tap takes the direct start_act branch.
+      // such a tap is ignored.
       int adapterPosition = getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       // Only taps on even adapter positions (0, 2, 4 …) go through the interstitial path; odd
       // positions open the brand screen at once. When an ad is shown, the brand screen is opened
       // later from that ad's dismiss callback, not here.
