@@ -107,9 +107,9 @@ public class GRUNDIG_2 extends Fragment implements View.OnClickListener {
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Every remaining word is a hex count scaled by 26; one bad word aborts the whole
-                // conversion rather than skipping that word.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Every remaining word is a hex count scaled by the carrier period; one bad word
+                // aborts the whole conversion rather than skipping that word.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * freq * 0.241246)));
             }
         } catch (Exception e) {
 
