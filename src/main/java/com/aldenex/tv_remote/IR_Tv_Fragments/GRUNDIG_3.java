@@ -97,9 +97,9 @@ public class GRUNDIG_3 extends Fragment implements View.OnClickListener {
 
             for (int i = 0; i < rawData.size(); i++) {
 
-                // Each duration word counts carrier cycles and is scaled by a fixed factor of 26.
-                // For example, "0010" = 16 becomes 416.
-                rawData.set(i, Integer.toString(Integer.parseInt(rawData.get(i), 16) * 26));
+                // Each duration word counts carrier cycles and is scaled by the carrier period in
+                // microseconds, frequency * 0.241246. For example, with "007D", "0010" = 16 becomes 482.
+                rawData.set(i, Integer.toString((int) Math.round(Integer.parseInt(rawData.get(i), 16) * frequency * 0.241246)));
             }
             double time;
             // Turns the frequency word into the carrier value put first in the output. For
@@ -110,7 +110,7 @@ public class GRUNDIG_3 extends Fragment implements View.OnClickListener {
 
             try {
                 // The frequency goes in at index 0 only after the loop. Inserting it earlier would
-                // make the loop multiply it by 26 as if it were a duration.
+                // make the loop scale it by the carrier period as if it were a duration.
                 rawData.add(0, Integer.toString((int) time));
             } catch (Exception e) {
             }
