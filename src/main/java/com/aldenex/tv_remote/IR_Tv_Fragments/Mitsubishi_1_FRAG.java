@@ -100,12 +100,13 @@ public class Mitsubishi_1_FRAG extends Fragment implements View.OnClickListener 
             int frequency = Integer.parseInt(list.remove(0), 16);
             list.remove(0); // once-sequence length
             list.remove(0); // repeat-sequence length
-            // Every remaining word becomes a duration equal to its hex value times 26. For
-            // example, "0010" is 16, which becomes "416". The sequence-length words are discarded,
-            // not applied, so all pairs are sent as a single pattern.
+            // Every remaining word becomes a duration equal to its hex value times the carrier
+            // period in microseconds (frequency word * 0.241246). For example, with a frequency
+            // word "006C", "0010" is 16, which becomes "417". The sequence-length words are
+            // discarded, not applied, so all pairs are sent as a single pattern.
             for (int i = 0; i < list.size(); i++) {
                 int x = Integer.parseInt(list.get(i), 16);
-                list.set(i, Integer.toString(x * 26));
+                list.set(i, Integer.toString((int) Math.round(x * frequency * 0.241246)));
             }
             // The carrier value is 1000000 / (word * 0.241246), truncated to an int. For example,
             // a frequency word "0064" (100) gives 1000000 / 24.1246, about 41451.46, so "41451". A
