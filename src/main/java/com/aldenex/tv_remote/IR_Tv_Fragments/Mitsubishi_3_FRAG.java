@@ -102,7 +102,7 @@ public class Mitsubishi_3_FRAG extends Fragment implements View.OnClickListener 
             irData.remove(0); // remove repeat-sequence length
 
             for (int i = 0; i < irData.size(); i++)  // Convert hexedecimal pause lengths to decimal
-                irData.set(i, Integer.toString(Integer.parseInt(irData.get(i), 16) * 26));
+                irData.set(i, Integer.toString((int) (Integer.parseInt(irData.get(i), 16) * carrierFrequency * 0.241246)));
 
             // Converts the carrier code to Hz as 1000000 / (code * 0.241246). For example, a code
             // of 0x0068 (104) gives 1000000 / 25.0896, which truncates to 39857.
