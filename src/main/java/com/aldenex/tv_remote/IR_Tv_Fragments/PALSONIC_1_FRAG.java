@@ -89,6 +89,9 @@ public class PALSONIC_1_FRAG extends Fragment implements View.OnClickListener {
             } catch (Exception ignored) {
             }
         }
+        if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         return rootView;
     }
 
