@@ -107,10 +107,10 @@ public class RCA_GENERIC_FRAG extends Fragment implements View.OnClickListener{
             // 0002" for power), the two are sent back to back in a single transmission.
             array.remove(0);
 
-            // Each burst count is scaled by a fixed 26 whatever the carrier frequency is, e.g.
-            // 001C = 28 gives 728.
+            // Each burst count is scaled by the carrier period in microseconds, e.g. with 0048,
+            // 001C = 28 gives 486.
             for (int i = 0; i<array.size(); i++)
-                array.set(i, Integer.toString(Integer.parseInt(array.get(i),16) * 26));
+                array.set(i, Integer.toString((int) Math.round(Integer.parseInt(array.get(i),16) * frequencyCode * 0.241246)));
 
             // pronto frequency word converted to the carrier frequency in Hz
             array.add(0, Integer.toString((int) (1000000 / (frequencyCode * 0.241246))));
