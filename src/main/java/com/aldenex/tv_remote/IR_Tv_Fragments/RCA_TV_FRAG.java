@@ -127,9 +127,9 @@ public class RCA_TV_FRAG extends Fragment implements View.OnClickListener{
 
             for (int i = 0; i < string_list_irData.size(); i++) {
                 int value = Integer.parseInt(string_list_irData.get(i), 16);
-                // Each duration word is turned into a count by multiplying by 26. For example,
-                // 0156 (342) becomes 8892.
-                string_list_irData.set(i, Integer.toString(value * 26));
+                // Each duration word is turned into a count by multiplying by the code's own
+                // carrier period. For example, with carrier word 006D, 0156 (342) becomes 8993.
+                string_list_irData.set(i, Integer.toString((int) Math.round(value * frequency_hexa * 0.241246)));
             }
             // The carrier frequency is derived from the carrier word. Larger words give lower
             // frequencies.
