@@ -106,6 +106,15 @@ public class VIORE_2_FRAG extends Fragment implements View.OnClickListener {
                 int y = Integer.parseInt(pronteraList.get(x), 16) * 26;
                 pronteraList.set(x, Integer.toString(y));
             }
+            // A zero-length duration between two others is folded away by joining its neighbours,
+            // which keeps the on/off alternation intact.
+            for (int x = pronteraList.size() - 2; x > 0; x--) {
+                if (pronteraList.get(x).equals("0")) {
+                    int merged = Integer.parseInt(pronteraList.get(x - 1)) + Integer.parseInt(pronteraList.remove(x + 1));
+                    pronteraList.remove(x);
+                    pronteraList.set(x - 1, Integer.toString(merged));
+                }
+            }
             double prontera = (double) frequency;
             // Carrier in Hz is 1000000 / (word * 0.241246). For example, word 0x0068 = 104 gives
             // 1000000 / 25.0896, about 39857, which is truncated to an int below. A carrier word
