@@ -94,6 +94,7 @@ public class GamepadView extends FrameLayout {
 
   @Override
   public void onAttachedToWindow() {
+    super.onAttachedToWindow();
     // Keeps parents such as scroll containers from stealing the drag while the pad is on screen.
     getParent().requestDisallowInterceptTouchEvent(true);
   }
@@ -101,6 +102,7 @@ public class GamepadView extends FrameLayout {
   @Override
   public void onDetachedFromWindow() {
     getParent().requestDisallowInterceptTouchEvent(false);
+    super.onDetachedFromWindow();
   }
 
   public void setListener(Listener listener) {
@@ -122,6 +124,10 @@ public class GamepadView extends FrameLayout {
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_POINTER_UP:
         handleActionUp(event);
+        break;
+      case MotionEvent.ACTION_CANCEL:
+        updateButtonState(BUTTON_STATE_NONE);
+        mGamepadPointerId = INVALID_POINTER_ID;
         break;
     }
 
