@@ -495,11 +495,13 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent4);
                 // A stop-mute broadcast follows 150 ms after the mute press, so it acts as a short
                 // press instead of a held one.
+                final Context muteAppContext = getActivity().getApplicationContext();
+                final String stopMuteAction = getResources().getString(R.string.stop_mute_broadcast_intent);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Intent intent44=new Intent(getResources().getString(R.string.stop_mute_broadcast_intent));
-                        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent44);
+                        Intent intent44=new Intent(stopMuteAction);
+                        LocalBroadcastManager.getInstance(muteAppContext).sendBroadcast(intent44);
                     }
                 }, 150);
                 break;
@@ -708,15 +710,18 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                     case MotionEvent.ACTION_UP:
                         power.setImageResource(R.drawable.power_on);
                         // The release broadcast is delayed 150 ms, so even a very short tap gives
-                        // a press-and-release pair with some length. The lambda calls
-                        // getActivity and getResources, and both need the fragment to
-                        // still be attached when it runs.
+                        // a press-and-release pair with some length. The context and strings
+                        // are read before posting, so the runnable does not need the fragment
+                        // to still be attached when it runs.
+                        final Context powerAppContext = getActivity().getApplicationContext();
+                        final String powerAction = getResources().getString(R.string.power_off_intent_broadcast_intent);
+                        final String powerStopExtra = getResources().getString(R.string.stop_power_off_intent);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Intent intent=new Intent(getResources().getString(R.string.power_off_intent_broadcast_intent));
-                                intent.putExtra(getResources().getString(R.string.stop_power_off_intent),true);
-                                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
+                                Intent intent=new Intent(powerAction);
+                                intent.putExtra(powerStopExtra,true);
+                                LocalBroadcastManager.getInstance(powerAppContext).sendBroadcast(intent);
                             }
                         }, 150);
                         break;
@@ -757,12 +762,15 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
 
                         // Release is sent 150 ms late to close out the press started on
                         // ACTION_DOWN.
+                        final Context volumeUpAppContext = getActivity().getApplicationContext();
+                        final String stopVolumeUpAction = getResources().getString(R.string.stop_volume_down_broadcast_intent);
+                        final String volumeDownExtra = getResources().getString(R.string.is_volume_down);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Intent intent=new Intent(getResources().getString(R.string.stop_volume_down_broadcast_intent));
-                                intent.putExtra(getResources().getString(R.string.is_volume_down),false);
-                                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
+                                Intent intent=new Intent(stopVolumeUpAction);
+                                intent.putExtra(volumeDownExtra,false);
+                                LocalBroadcastManager.getInstance(volumeUpAppContext).sendBroadcast(intent);
                             }
                         }, 150);
                         break;
@@ -786,14 +794,17 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
 
                     case MotionEvent.ACTION_UP:
                         voldown.setImageResource(R.drawable.arrrow_up_button_selectr);
+                        final Context volumeDownAppContext = getActivity().getApplicationContext();
+                        final String stopVolumeDownAction = getResources().getString(R.string.stop_volume_down_broadcast_intent_new);
+                        final String volumeDownExtra = getResources().getString(R.string.is_volume_down);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Here the release uses a different stop action than the volup
                                 // button does.
-                                Intent intent=new Intent(getResources().getString(R.string.stop_volume_down_broadcast_intent_new));
-                                intent.putExtra(getResources().getString(R.string.is_volume_down),true);
-                                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(intent);
+                                Intent intent=new Intent(stopVolumeDownAction);
+                                intent.putExtra(volumeDownExtra,true);
+                                LocalBroadcastManager.getInstance(volumeDownAppContext).sendBroadcast(intent);
                             }
                         }, 150);
                         break;
