@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Handler;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,6 +67,9 @@ public class Discoverer {
     private class NsdListener implements NsdManager.DiscoveryListener {
         private final DiscoveryListener mListener;
         private final Handler mHandler;
+        /** Services waiting to be resolved; older systems allow only one resolve at a time. */
+        private final ArrayDeque<NsdServiceInfo> mPending = new ArrayDeque<>();
+        private boolean mResolving;
 
         NsdListener(DiscoveryListener listener, Handler handler) {
             mListener = listener;
@@ -105,13 +109,35 @@ public class Discoverer {
 
         @Override
         public void onServiceFound(NsdServiceInfo serviceInfo) {
+            synchronized (mPending) {
+                mPending.add(serviceInfo);
+                if (mResolving) {
+                    return;
+                }
+                mResolving = true;
+            }
+            resolveNext();
+        }
+
+        /** Resolves the queued services one after another. */
+        private void resolveNext() {
+            final NsdServiceInfo serviceInfo;
+            synchronized (mPending) {
+                serviceInfo = mPending.poll();
+                mResolving = serviceInfo != null;
+            }
+            if (serviceInfo == null) {
+                return;
+            }
             mNsdManager.resolveService(serviceInfo, new NsdManager.ResolveListener() {
                 @Override
                 public void onResolveFailed(NsdServiceInfo info, int errorCode) {
+                    resolveNext();
                 }
 
                 @Override
                 public void onServiceResolved(final NsdServiceInfo info) {
+                    resolveNext();
                     final DeviceInfo device = new DeviceInfo(info.getServiceName(),
                             info.getHost().getHostAddress(), info.getPort());
                     post(() -> {
