@@ -125,10 +125,9 @@ public class ALBA_1_FRAG extends Fragment implements View.OnClickListener {
             list.remove(0); // <repeat-sequence length>
 
             for (int i = 0; i < list.size(); i++) {
-                // carrier cycles to microseconds, about 26us per cycle
+                // carrier cycles to microseconds, frequency word * 0.241246 us per cycle
                 int val = Integer.parseInt(list.get(i), 16);
-                // Uses a fixed 26 for every code, whatever its carrier word is.
-                list.set(i, Integer.toString(val * 26));
+                list.set(i, Integer.toString((int) Math.round(val * frequency * 0.241246)));
             }
 
             frequency = 1000000 / (frequency * 0.241246);

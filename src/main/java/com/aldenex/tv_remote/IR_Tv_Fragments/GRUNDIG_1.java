@@ -95,10 +95,9 @@ public class GRUNDIG_1 extends Fragment implements View.OnClickListener {
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); ++i) {
-                // Each duration word is scaled by a fixed 26; the carrier divisor is not used for
-                // this, so the scale is the same for every code. 0x0020 becomes 32 * 26 = 832 and
-                // 0x09b7 becomes 2487 * 26 = 64662.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Each duration word is scaled by the carrier period, divisor * 0.241246 us. With
+                // 0x0073, 0x0020 becomes 32 * 27.74 = 888 and 0x09b7 becomes 2487 * 27.74 = 68998.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
             }
             irData = "";
 

@@ -98,9 +98,9 @@ public class MEDION_1_FRAG extends Fragment implements View.OnClickListener {
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Each hex count is scaled by a fixed 26. For example, 0x0022 = 34 gives 884 and
-                // 0x0DAD = 3501 gives 91026. The factor does not depend on the parsed carrier.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Each hex count is scaled by the carrier period, code * 0.241246 us. For example,
+                // with code 115, 0x0022 = 34 gives 943 and 0x0DAD = 3501 gives 97129.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
             }
             // Despite the name, this is the carrier in Hz. For code 115: 1000000 / (115 *
             // 0.241246) ≈ 36045, truncated to an int. It is inserted first so that irSend4Kitkat

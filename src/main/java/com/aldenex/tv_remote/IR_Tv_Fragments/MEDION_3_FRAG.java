@@ -127,9 +127,10 @@ public class MEDION_3_FRAG extends Fragment implements View.OnClickListener {
 
             // Convert all remaining elements to dec and scale them
             for (int i = 0; i < finalIrData.size(); i++) {
-                // Each pulse count is multiplied by 26. For example, 0x0020 = 32 gives 832, 0x0040
-                // = 64 gives 1664, and 0x09B7 = 2487 gives 64662.
-                finalIrData.set(i, Integer.toString(Integer.parseInt(finalIrData.get(i), 16) * 26));
+                // Each pulse count is multiplied by the carrier period, frequency * 0.241246 us.
+                // For example, with 0x0073, 0x0020 = 32 gives 888, 0x0040 = 64 gives 1776, and
+                // 0x09B7 = 2487 gives 68998.
+                finalIrData.set(i, Integer.toString((int) Math.round(Integer.parseInt(finalIrData.get(i), 16) * frequency * 0.241246)));
             }
 
             // Transform frequency to the correct units and add it to the first index of the array.
@@ -374,7 +375,7 @@ public class MEDION_3_FRAG extends Fragment implements View.OnClickListener {
                 if (irDataSelected != null) {
                     String[] irDataSelectedArray = irDataSelected.split(",");
 
-                    // For example, "36044,832,832" splits into 3 parts and gives a 2-element
+                    // For example, "36044,888,888" splits into 3 parts and gives a 2-element
                     // duration array.
                     int[] irDataSelectedArrayInt = new int[irDataSelectedArray.length - 1];
 

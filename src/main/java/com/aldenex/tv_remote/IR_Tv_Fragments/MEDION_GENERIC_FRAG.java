@@ -108,9 +108,9 @@ public class MEDION_GENERIC_FRAG extends Fragment implements View.OnClickListene
 
             int index = 0;
             for (String s:arrCode) {
-                // Each hex word is multiplied by a fixed 26 rather than by the period computed
-                // above. For example, 0020 = 32 becomes 832 and 09B7 = 2487 becomes 64662.
-                arrCode.set(index, Integer.toString((Integer.parseInt(s, 16)*26)));
+                // Each hex word is multiplied by the carrier period, 1000000 / frequency us. For
+                // example, with 0073, 0020 = 32 becomes 888 and 09B7 = 2487 becomes 68998.
+                arrCode.set(index, Integer.toString((int) Math.round(Integer.parseInt(s, 16) * (1000000 / frequency))));
                 index++;
             }
 

@@ -100,11 +100,10 @@ public class Mitsubishi_2_FRAG extends Fragment implements View.OnClickListener{
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Each hex word counts carrier cycles, and multiplying by 26 turns it into
-                // microseconds, as if the carrier were about 38 kHz (1/38000 s ≈ 26 µs) whatever
-                // frequency the code itself declares. For example, 0x0044 = 68 gives 1768. The
-                // result is not scaled by the frequency word parsed above.
-                int pulse = Integer.parseInt(list.get(i), 16) * 26;
+                // Each hex word counts carrier cycles, and multiplying by the carrier period,
+                // frequency word * 0.241246 µs, turns it into microseconds. For example, with
+                // 0x007F, 0x0044 = 68 gives 2083.
+                int pulse = (int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246);
                 list.set(i, Integer.toString(pulse));
             }
             // Pronto frequency word to Hz: the 0.241246 factor is the Pronto clock period in
@@ -112,7 +111,7 @@ public class Mitsubishi_2_FRAG extends Fragment implements View.OnClickListener{
             // truncated to an int by the cast below.
             double convert_frequency =1000000.0 / (frequency * 0.241246);
             // The frequency goes first so that irSend4Kitkat can read irCode[0] as the carrier and
-            // the rest as the pattern. Example result: "32638,260,1768,...,".
+            // the rest as the pattern. Example result: "32638,306,2083,...,".
             list.add(0, Integer.toString((int) convert_frequency));
             // The output ends with a trailing comma. String.split drops the empty last field, so
             // the parser in irSend4Kitkat never sees an empty element.
@@ -178,7 +177,7 @@ public class Mitsubishi_2_FRAG extends Fragment implements View.OnClickListener{
         irData.put(R.id.y_buttton, hex2dec("0000 007F 0000 0011 000A 0044 000A 0044 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 0044 000A 0044 000A 001D 000A 0044 000A 001D 000A 030E"));
         irData.put(R.id.g_buttton, hex2dec("0000 007F 0000 0011 000A 0044 000A 0044 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 030E"));
         // This entry and chanel_list use different carrier and timing words from the other keys.
-        // hex2dec still applies the same fixed 26 µs cycle scaling to them.
+        // hex2dec scales them by their own carrier's cycle.
         irData.put(R.id.b_buttton, hex2dec("0000 0073 0000 000C 0022 0023 0043 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0045 0021 0023 0043 0022 0022 0045 0022 0022 0022 0DAB"));
 
 

@@ -122,9 +122,10 @@ public class Next_YE_15000HD_Satellite_Receiver extends Fragment implements View
             lirCode.remove(0);
 
             for (int i = 0; i < lirCode.size(); i++) {
-                // Each remaining word is turned from hex into a duration by multiplying it by 26.
-                // For example, "0015" is 21, and 21 × 26 = 546.
-                lirCode.set(i, Integer.toString(Integer.parseInt(lirCode.get(i), 16) * 26));
+                // Each remaining word is turned from hex into a duration by multiplying it by the
+                // carrier period, frequency × 0.241246 µs. For example, with "006D", "0015" is 21,
+                // and 21 × 26.2958 ≈ 552.
+                lirCode.set(i, Integer.toString((int) Math.round(Integer.parseInt(lirCode.get(i), 16) * frequency * 0.241246)));
             }
             // Worked example: a frequency code of 109 gives 109 × 0.241246 ≈ 26.2958, and
             // 1,000,000 / 26.2958 ≈ 38029. The cast truncates the result toward zero.

@@ -97,9 +97,9 @@ public class Niko_1_FRAG extends Fragment implements View.OnClickListener {
             // so 1000000 / 26.30 ≈ 38028 Hz. 0x0073 (115) gives about 36045 Hz.
             double pulse = 1000000 / (frequency * 0.241246);
             for (int i = 0; i < list.size(); i++) {
-                // Each burst count is multiplied by a fixed 26 µs, whatever the carrier frequency.
-                // 0x0015 (21) becomes 546 and 0x0040 (64) becomes 1664.
-                int dec = Integer.parseInt(list.get(i), 16) * 26;
+                // Each burst count is multiplied by the carrier period, frequency * 0.241246 µs.
+                // With 0x006D, 0x0015 (21) becomes 552 and 0x0040 (64) becomes 1683.
+                int dec = (int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246);
                 list.set(i, Integer.toString(dec));
             }
             // The frequency goes first because irSend4Kitkat reads parts[0] as the carrier and the

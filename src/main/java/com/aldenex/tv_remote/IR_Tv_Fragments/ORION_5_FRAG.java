@@ -135,10 +135,9 @@ public class ORION_5_FRAG extends Fragment implements View.OnClickListener {
             codes.remove(0); //len2 not needed here
             codes.remove(0); //len1 not needed here
             for (int i = 0; i < codes.size(); i++) {
-                // Every burst word is scaled by 26, so "0020" (32) becomes 832 and "09B7" (2487)
-                // becomes 64662. The scale is the same for every code, whatever its frequency
-                // word.
-                codes.set(i, Integer.toString(Integer.parseInt(codes.get(i), 16) * 26));
+                // Every burst word is scaled by the carrier period, freq * 0.241246 us, so with
+                // "0073", "0020" (32) becomes 888 and "09B7" (2487) becomes 68998.
+                codes.set(i, Integer.toString((int) Math.round(Integer.parseInt(codes.get(i), 16) * freq * 0.241246)));
             }
         } catch (Exception e) {
             return hexcode;

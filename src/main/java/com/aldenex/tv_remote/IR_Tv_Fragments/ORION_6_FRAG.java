@@ -117,16 +117,15 @@ public class ORION_6_FRAG extends Fragment implements View.OnClickListener{
             int frequency = Integer.parseInt(items.remove(0), 16); // frequency
             items.remove(0); // length
             items.remove(0); // nr offset
-            // Each duration word is a count of carrier cycles. Multiplying by 26 turns it into
-            // microseconds, since one cycle lasts about 26 µs near 38 kHz. For example, 0016 is 22
-            // cycles, which becomes 572 µs, and 0156 is 342 cycles, which becomes 8892 µs.
+            // Each duration word is a count of carrier cycles. Multiplying by the cycle length,
+            // frequency × 0.241246 µs, turns it into microseconds. For example, with 006D, 0016 is
+            // 22 cycles, which becomes 579 µs, and 0156 is 342 cycles, which becomes 8993 µs.
             for (int i = 0; i < items.size(); i++) {
                 int nr = Integer.parseInt(items.get(i), 16);
-                items.set(i, Integer.toString(nr * 26));
+                items.set(i, Integer.toString((int) Math.round(nr * frequency * 0.241246)));
             }
             // The frequency goes back in at index 0 as Hz. For 006D this is 1000000 / (109 ×
-            // 0.241246) ≈ 1000000 / 26.296, which truncates to 38028. The same 26 µs step is
-            // applied to every code, even one whose frequency word is 0073 or 006C.
+            // 0.241246) ≈ 1000000 / 26.296, which truncates to 38028.
             items.add(0, Integer.toString((int)(1000000 / (frequency * 0.241246))));
             String pattern = "";
             for (String item : items) {

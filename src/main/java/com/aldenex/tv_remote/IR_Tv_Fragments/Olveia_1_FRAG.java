@@ -99,9 +99,9 @@ public class Olveia_1_FRAG extends Fragment implements View.OnClickListener {
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
                 int remote = Integer.parseInt(list.get(i), 16);
-                // Every duration word is multiplied by the same factor of 26, whatever the
-                // frequency word was. For example, 0015 is 21, giving 546.
-                int newremote = remote * 26;
+                // Every duration word is multiplied by the carrier period, frequency * 0.241246
+                // us. For example, with 006D, 0015 is 21, giving 552.
+                int newremote = (int) Math.round(remote * frequency * 0.241246);
                 list.set(i, Integer.toString(newremote));
             }
             // The frequency goes back in at index 0, so irSend4Kitkat can read it as arr[0] and
@@ -198,8 +198,8 @@ public class Olveia_1_FRAG extends Fragment implements View.OnClickListener {
         irData.put(R.id.power, hex2dec("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0606 0154 0055 0015 0E4D"));
         irData.put(R.id.menu, hex2dec("0000 006D 0022 0002 0154 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0606 0154 0055 0015 0E4D"));
         // The colour buttons use a different frequency word and a shorter pattern than the other
-        // keys. They go through the same conversion, so the same factor of 26 applies to their
-        // durations.
+        // keys. They go through the same conversion, which scales their durations by their own
+        // carrier period.
         irData.put(R.id.r_buttton, hex2dec("0000 0073 0000 000B 0022 0022 0043 0022 0022 0023 0022 0023 0022 0022 0021 0023 0021 0045 0043 0022 0022 0045 0022 0022 0043 0DCE"));
         irData.put(R.id.g_buttton, hex2dec("0000 0073 0000 000B 0021 0023 0044 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0045 0043 0045 0022 0023 0043 0023 0022 0DD2"));
         irData.put(R.id.y_buttton, hex2dec("0000 0073 0000 000B 0021 0022 0044 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0045 0044 0045 0022 0023 0022 0022 0043 0DCE"));

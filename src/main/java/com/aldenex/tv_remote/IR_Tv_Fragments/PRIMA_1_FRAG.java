@@ -141,10 +141,11 @@ public class PRIMA_1_FRAG extends Fragment implements View.OnClickListener {
             list.remove(0); // sequence length
             list.remove(0); // sequence length
 
-            // Each burst word is read as hex and multiplied by 26. For example, a word of hex 10
-            // (16) becomes 416. A word that is not hex throws, and the catch block handles it.
+            // Each burst word is read as hex and multiplied by the carrier period, frequency word
+            // * 0.241246 us. For example, with 006D, a word of hex 10 (16) becomes 421. A word
+            // that is not hex throws, and the catch block handles it.
             for (int i = 0; i < list.size(); i++) {
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26)); // all the rest numbers - signal description
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246))); // all the rest numbers - signal description
             }
             // The carrier is 1000000 / (frequency word * 0.241246). For example, a frequency word
             // of hex 64 (100) gives 1000000 / 24.1246, about 41451, which the cast truncates to an

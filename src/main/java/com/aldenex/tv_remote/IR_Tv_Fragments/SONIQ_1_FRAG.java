@@ -115,11 +115,11 @@ public class SONIQ_1_FRAG extends Fragment implements View.OnClickListener {
             lineInput.remove(0);
             lineInput.remove(0);
 
-            // Each duration is a count of carrier cycles. It is turned into microseconds with a
-            // fixed 26 us per cycle, whatever the carrier computed above. For example, 0x0015 (21)
-            // gives 546.
+            // Each duration is a count of carrier cycles. It is turned into microseconds with the
+            // period of the carrier computed above. For example, with 0x0075, 0x0015 (21) gives
+            // 593.
             for (int i = 0; i < lineInput.size(); i++) {
-                lineInput.set(i, Integer.toString(Integer.parseInt(lineInput.get(i), 16) * 26));
+                lineInput.set(i, Integer.toString((int) Math.round(Integer.parseInt(lineInput.get(i), 16) * (1000000 / frequency))));
             }
 
             // The frequency goes first, because irSend4Kitkat reads parts[0] as the carrier and

@@ -145,10 +145,10 @@ return rootView;
             btnarray.remove(0);
             btnarray.remove(0);
             // Each remaining hex word is a count of carrier cycles, turned into microseconds by
-            // multiplying by a fixed 26. For example, 0x0020 = 32 becomes 832 and 0x0CC6 = 3270
-            // becomes 85020; the factor does not follow the per-code frequency.
+            // multiplying by the carrier period, 1000000 / timebase. For example, with 0x0073,
+            // 0x0020 = 32 becomes 888 and 0x0CC6 = 3270 becomes 90721.
             for (int i=0;i<btnarray.size();i++){
-                btnarray.set(i, Integer.toString(Integer.parseInt(btnarray.get(i),16)*26));
+                btnarray.set(i, Integer.toString((int) Math.round(Integer.parseInt(btnarray.get(i),16)*(1000000/timebase))));
             }
             // The frequency goes first so the sender can split it off as element 0 and treat the
             // rest as the on/off pattern.

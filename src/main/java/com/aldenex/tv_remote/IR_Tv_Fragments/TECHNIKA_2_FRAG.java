@@ -91,7 +91,7 @@ public class TECHNIKA_2_FRAG extends Fragment implements View.OnClickListener {
     // Turns a Pronto-style hex code into the comma string that irSend4Kitkat parses: the carrier
     // frequency in Hz, then mark/space durations. The input must be space-separated hex words: a
     // leading word that is dropped, the frequency word, two more words that are also dropped, then
-    // the durations. Example: "0000 006D 0022 0002 0156 ..." becomes "38028,8892,...,", and the
+    // the durations. Example: "0000 006D 0022 0002 0156 ..." becomes "38028,8993,...,", and the
     // string always ends with a comma.
     protected String hex2dec(String irCode) {
         try {
@@ -105,9 +105,9 @@ public class TECHNIKA_2_FRAG extends Fragment implements View.OnClickListener {
             // durations sent is simply however many words remain.
             pattern.remove(0);
             pattern.remove(0);
-            //Convert every item from hex to dec.
+            //Convert every item from carrier cycles to microseconds.
             for (int i = 0; i < pattern.size(); i++)
-                pattern.set(i, Integer.toString((Integer.parseInt(pattern.get(i), 16)) * 26));
+                pattern.set(i, Integer.toString((int) Math.round(Integer.parseInt(pattern.get(i), 16) * frequency * 0.241246)));
             //the ConsumerIR transmit-function expects the carrier frequency in Hz
             frequency = (int) (1000000 / (frequency * 0.241246));
             //Add the frequency to the front of the pattern.

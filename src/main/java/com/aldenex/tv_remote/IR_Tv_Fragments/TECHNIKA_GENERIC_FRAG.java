@@ -68,9 +68,9 @@ public class TECHNIKA_GENERIC_FRAG extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Each hex word after the four-word header is one burst duration, multiplied by 26 to get
-     * microseconds. For example, word 0020 is 32 and becomes 832. The header's second word sets
-     * the carrier. For 0073 (115), 1000000 / (115 * 0.241246) truncates to 36044 Hz.
+     * Each hex word after the four-word header is one burst duration, multiplied by the carrier
+     * period to get microseconds. The header's second word sets the carrier. For 0073 (115),
+     * 1000000 / (115 * 0.241246) truncates to 36044 Hz, and word 0020 is 32 and becomes 888.
      */
     protected String hex2dec(String irCmd) { //convert a Pronto hex code to a comma separated decimal string: frequency first, then the pattern
         try {
@@ -88,7 +88,7 @@ public class TECHNIKA_GENERIC_FRAG extends Fragment implements View.OnClickListe
             for(int i=0; i<tempStrs.size(); i++) {
                 // Each burst word is replaced in place, so the list keeps the same length and
                 // order as the pattern that goes to transmit.
-                tempStrs.set(i, Integer.toString(Integer.parseInt(tempStrs.get(i), 16) * 26));
+                tempStrs.set(i, Integer.toString((int) Math.round(Integer.parseInt(tempStrs.get(i), 16) * freqCode * 0.241246)));
             }
             //first parameter of transmit is frequency
             tempStrs.add(0, Integer.toString((int)(1000000 / (freqCode * 0.241246))));

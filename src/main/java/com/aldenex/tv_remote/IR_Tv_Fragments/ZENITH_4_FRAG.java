@@ -91,9 +91,9 @@ public class ZENITH_4_FRAG extends Fragment implements View.OnClickListener {
             ir.remove(0);                   // remove 'once' seq length
 
             for (int i = 0; i < ir.size(); i++) {
-                // Each remaining hex word is a duration, scaled by 26. For example 0020 is 32,
-                // giving 832, and 0040 is 64, giving 1664.
-                ir.set(i, Integer.toString(Integer.parseInt(ir.get(i), 16) * 26));      // convert the rest
+                // Each remaining hex word is a duration, scaled by the carrier period. For example,
+                // with 0073, 0020 is 32, giving 888, and 0040 is 64, giving 1776.
+                ir.set(i, Integer.toString((int) Math.round(Integer.parseInt(ir.get(i), 16) * frequency * 0.241246)));      // convert the rest
             }
             // Worked example: frequency word 0073 is 115, and 1000000 / (115 * 0.241246) gives
             // about 36044.7, which is truncated to 36044. The result goes first in the output so
