@@ -2,6 +2,7 @@ package com.aldenex.tv_remote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,23 @@ public class RemoteScreenTest {
                 PackageManager.GET_PERMISSIONS).requestedPermissions;
         assertTrue(java.util.Arrays.asList(requested).containsAll(java.util.Arrays.asList(
                 Manifest.permission.TRANSMIT_IR, Manifest.permission.VIBRATE)));
+    }
+
+    @Test
+    public void keysSendTheirOwnCodeAtTheirOwnCarrier() {
+        View rca = currentRemote(open(RCA_Models.class, "RCA")).getView();
+        rca.findViewById(R.id.volup).performClick();
+        // "0000 0048 0000 001A 00E5 00E5 ...": word 0x48 = 72 is a 57571 Hz carrier, cycles of
+        // 72 * 0.241246 = 17.37 us, so the 0xE5 = 229 cycle lead-in lasts 3978 us.
+        ShadowConsumerIrManager.Transmission volume = ShadowConsumerIrManager.transmissions.get(0);
+        assertEquals(57571, volume.frequency);
+        assertEquals(3978, volume.pattern[0]);
+
+        View goldstar = currentRemote(open(GOLD_STAR_MODELS.class, "Goldstar")).getView();
+        goldstar.findViewById(R.id.btn_one).performClick();
+        goldstar.findViewById(R.id.btn_zero).performClick();
+        assertFalse(java.util.Arrays.equals(ShadowConsumerIrManager.transmissions.get(1).pattern,
+                ShadowConsumerIrManager.transmissions.get(2).pattern));
     }
 
     @Test
