@@ -93,7 +93,7 @@ public class AKAI_GENERIC_FRAG extends Fragment implements View.OnClickListener 
      */
     protected String hex2dec(String nec)//function for convering nec codes for consumerirmanager class
     {
-        int frequencyHZ = 0;
+        int frequencyWord = 0;
         String result = "";
 
         try {
@@ -104,7 +104,7 @@ public class AKAI_GENERIC_FRAG extends Fragment implements View.OnClickListener 
             // Fewer than four tokens makes remove(0) throw. The catch then returns the input
             // unchanged.
             codeTR.remove(0);
-            frequencyHZ = Integer.parseInt(codeTR.remove(0), 16);
+            frequencyWord = Integer.parseInt(codeTR.remove(0), 16);
             codeTR.remove(0);
             codeTR.remove(0);
             for(int i=0; i < codeTR.size(); i++)
@@ -119,11 +119,11 @@ public class AKAI_GENERIC_FRAG extends Fragment implements View.OnClickListener 
             // Worked example for the carrier word 0x006E = 110: 110 * 0.241246 = 26.537, then
             // 1000000 / 26.537 gives 37683 after the int cast. For 0x006C = 108, the result is
             // 38380.
-            double frequencyKHz = frequencyHZ * 0.241246;
-            double frequencyMicroSeconds=1000000/frequencyKHz;
+            double cyclePeriod = frequencyWord * 0.241246;
+            double carrierFrequency=1000000/cyclePeriod;
             // The carrier must be inserted at index 0, since the sender reads element 0 as the
             // frequency and everything after it as the pattern.
-            codeTR.add(0, Integer.toString((int)frequencyMicroSeconds));
+            codeTR.add(0, Integer.toString((int)carrierFrequency));
             // Every value is followed by a comma, so the result ends in one. String.split drops
             // that trailing empty entry, so it never turns into an extra pattern element.
             for(String ch:codeTR)

@@ -83,7 +83,7 @@ public class ATLANTA_5_FRAG extends Fragment implements View.OnClickListener {
         // Works on a mutable copy of the split tokens, because Arrays.asList alone would reject
         // the remove(0) calls below.
         List<String> intArray;
-        int hex,duration;
+        int hex,carrierFrequency;
         try {
             intArray = new ArrayList<String>(
                     Arrays.asList(irCmd.split(" ")));
@@ -101,8 +101,8 @@ public class ATLANTA_5_FRAG extends Fragment implements View.OnClickListener {
             // The carrier is 1000000 / (word * 0.241246). Example: 109 gives 1000000 / 26.296,
             // about 38028 after the int cast. A zero word throws ArithmeticException inside the
             // try, so the input comes back unchanged.
-            duration = (int) (1000000 / (hex * 0.241246));
-            intArray.add(0, Integer.toString(duration));
+            carrierFrequency = (int) (1000000 / (hex * 0.241246));
+            intArray.add(0, Integer.toString(carrierFrequency));
             // irCmd is only overwritten after every token parsed, so any failure above leaves the
             // original hex text as the result.
             irCmd = "";

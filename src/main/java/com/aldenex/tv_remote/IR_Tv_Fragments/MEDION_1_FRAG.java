@@ -102,11 +102,11 @@ public class MEDION_1_FRAG extends Fragment implements View.OnClickListener {
                 // with code 115, 0x0022 = 34 gives 943 and 0x0DAD = 3501 gives 97129.
                 list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
             }
-            // Despite the name, this is the carrier in Hz. For code 115: 1000000 / (115 *
-            // 0.241246) ≈ 36045, truncated to an int. It is inserted first so that irSend4Kitkat
-            // reads numbers[0] as the frequency.
-            double timeUnit = 1000000d / (frequency * 0.241246d);
-            list.add(0, Integer.toString((int) timeUnit));
+            // The carrier in Hz. For code 115: 1000000 / (115 * 0.241246) ≈ 36045, truncated to
+            // an int. It is inserted first so that irSend4Kitkat reads numbers[0] as the
+            // frequency.
+            double carrierFrequency = 1000000d / (frequency * 0.241246d);
+            list.add(0, Integer.toString((int) carrierFrequency));
             String newIr = "";
             for (String i : list) {
                 // The result keeps a trailing comma. String.split drops the empty last token, so

@@ -114,7 +114,7 @@ public class Next_YE_15000HD_Satellite_Receiver extends Fragment implements View
             lirCode.remove(0);
 
             // The second word is the frequency code, parsed as hex. For example, "006D" gives 109.
-            int timerPeriod, frequency = Integer.parseInt(lirCode.remove(0), 16); // frequency
+            int carrierFrequency, frequency = Integer.parseInt(lirCode.remove(0), 16); // frequency
             // The third and fourth words are the two sequence counts. They are discarded, so every
             // remaining word becomes a pulse, whatever the counts say. A code built from several
             // concatenated literals is handled the same way.
@@ -129,11 +129,11 @@ public class Next_YE_15000HD_Satellite_Receiver extends Fragment implements View
             }
             // Worked example: a frequency code of 109 gives 109 × 0.241246 ≈ 26.2958, and
             // 1,000,000 / 26.2958 ≈ 38029. The cast truncates the result toward zero.
-            timerPeriod = (int) (1000000.0 / ((double) frequency * 0.241246));
+            carrierFrequency = (int) (1000000.0 / ((double) frequency * 0.241246));
 
             // The computed value goes at index 0, because irSend4Kitkat reads element 0 as the
             // carrier frequency and everything after it as the pattern.
-            lirCode.add(0, Integer.toString(timerPeriod));
+            lirCode.add(0, Integer.toString(carrierFrequency));
             irData = "";
             for (String st : lirCode) {
                 // This leaves a trailing comma. String.split drops trailing empty strings, so the

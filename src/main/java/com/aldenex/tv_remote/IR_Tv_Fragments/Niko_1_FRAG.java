@@ -95,7 +95,7 @@ public class Niko_1_FRAG extends Fragment implements View.OnClickListener {
             list.remove(0);
             // Pronto frequency word to hertz: 0x006D is 109, 109 * 0.241246 ≈ 26.30 µs per cycle,
             // so 1000000 / 26.30 ≈ 38028 Hz. 0x0073 (115) gives about 36045 Hz.
-            double pulse = 1000000 / (frequency * 0.241246);
+            double carrierFrequency = 1000000 / (frequency * 0.241246);
             for (int i = 0; i < list.size(); i++) {
                 // Each burst count is multiplied by the carrier period, frequency * 0.241246 µs.
                 // With 0x006D, 0x0015 (21) becomes 552 and 0x0040 (64) becomes 1683.
@@ -104,7 +104,7 @@ public class Niko_1_FRAG extends Fragment implements View.OnClickListener {
             }
             // The frequency goes first because irSend4Kitkat reads parts[0] as the carrier and the
             // rest as the pattern.
-            list.add(0, Integer.toString((int) pulse));
+            list.add(0, Integer.toString((int) carrierFrequency));
             StringBuilder dataString = new StringBuilder();
             for (String s : list) {
                 // This leaves a trailing comma. String.split drops the trailing empty entry, so

@@ -109,11 +109,11 @@ public class ORION_3_FRAG extends Fragment implements View.OnClickListener {
                 list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));  //carrier cycle counts to approximate microseconds
             }
             // carrier frequency in Hz
-            int interval_us = (int) (1E06 / (frequencyPronto * 0.241246));
+            int carrierFrequency = (int) (1E06 / (frequencyPronto * 0.241246));
             // Example of the frequency calculation: 109 * 0.241246 = 26.2958, and 1e6 / 26.2958 ≈
             // 38029 Hz after the int cast truncates it. For 0x006C = 108 the result is ≈ 38381 Hz.
             // The frequency is placed in front so it ends up as field 0.
-            list.add(0, Integer.toString(interval_us));
+            list.add(0, Integer.toString(carrierFrequency));
 
 
             String dec_string = "";

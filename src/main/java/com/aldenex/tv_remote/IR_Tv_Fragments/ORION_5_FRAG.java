@@ -121,7 +121,7 @@ public class ORION_5_FRAG extends Fragment implements View.OnClickListener {
     protected String hex2dec(String hexcode) {
         List<String> codes;
         int freq;
-        double uSecPerCarrierCycle;
+        double carrierFrequency;
         try {
             // trim() matters because some codes start with a space, as the btn_av entry does.
             // Without it the first token would be empty and would be removed as the format word,
@@ -143,12 +143,12 @@ public class ORION_5_FRAG extends Fragment implements View.OnClickListener {
             return hexcode;
         }
         // carrier frequency in Hz from the pronto frequency word
-        uSecPerCarrierCycle = 1000 * 1000 / (freq * 0.241246);
+        carrierFrequency = 1000 * 1000 / (freq * 0.241246);
 
         try {
             // The frequency goes at index 0. irSend4Kitkat reads element 0 as the carrier and
             // everything after it as the pattern, so this position is required.
-            codes.add(0, Integer.toString((int) uSecPerCarrierCycle));
+            codes.add(0, Integer.toString((int) carrierFrequency));
             String lastString = "";
             for (String s : codes) {
                 // Every value, the last one included, is followed by a comma. Java's split drops

@@ -97,9 +97,9 @@ public class ZENITH_3_FRAG extends Fragment implements View.OnClickListener {
         }
         // Carrier frequency in Hz from the Pronto frequency word. For example, 0x006D = 109 gives
         // 1000000 / (109 * 0.241246) ≈ 38029, which is truncated to 38029 at line 82.
-        double pulse = 1000000 / (fre * 0.241246);
+        double carrierFrequency = 1000000 / (fre * 0.241246);
         try {
-            list.add(0, Integer.toString((int) pulse));
+            list.add(0, Integer.toString((int) carrierFrequency));
             irCode = "";
             // The output has the form "freq,d1,d2,...," with a trailing comma. String.split(",")
             // in irSend4Kitkat drops the trailing empty entry, so the comma is harmless there.
