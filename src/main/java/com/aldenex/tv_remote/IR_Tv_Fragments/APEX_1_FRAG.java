@@ -111,12 +111,11 @@ ImageView power,menu,button_left,chanel_down,voldown,button_ok,btn_zero,button_d
         }
         // A second-token value of 0 gives a division by 0.0. In double arithmetic that is
         // Infinity, and the int cast clamps it to Integer.MAX_VALUE, so no exception is thrown.
-        double IKen = (double) my_IKen;
         try {
             // The frequency goes in front so it becomes pattern_array[0] on the sending side.
             // Worked example: a second token of 0064 (100) gives 1000000 / (100 * 0.241246) =
             // 41451 after truncation.
-            pieces.add(0, Integer.toString((int) (1000000 / (IKen * 0.241246))));
+            pieces.add(0, Integer.toString((int) (1000000 / (my_IKen * 0.241246))));
             for (String hexData : pieces) {
                 dec += hexData + ",";
             }

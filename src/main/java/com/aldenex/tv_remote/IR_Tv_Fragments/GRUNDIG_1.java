@@ -101,11 +101,10 @@ public class GRUNDIG_1 extends Fragment implements View.OnClickListener {
             }
             irData = "";
 
-            double frequencyInMHz = (double)frequency;
             // Carrier frequency in Hz from the divisor. For 0x0073 = 115 this is 1000000 / (115 *
             // 0.241246), about 36044; for 0x006D = 109 it is about 38029. The result is truncated
             // to an int when it is put first in the list.
-            double convertedCode = 1000000 / (frequencyInMHz * 0.241246);
+            double convertedCode = 1000000 / (frequency * 0.241246);
             list.add(0,Integer.toString((int)convertedCode));
 
             for (String s : list) {

@@ -117,12 +117,10 @@ public class GRUNDIG_2 extends Fragment implements View.OnClickListener {
             // its raw hex form.
             return ircode;
         }
-        double a = freq;
-
         try {
             // A frequency word of 0000 makes this divide by zero in double arithmetic, giving
             // Infinity, which the int cast turns into Integer.MAX_VALUE rather than throwing.
-            double carrierFrequency = (double) 1000000 / (a * 0.241246);
+            double carrierFrequency = 1000000 / (freq * 0.241246);
             list.add(0, Integer.toString((int) carrierFrequency));
             // The output keeps a trailing comma; irSend4Kitkat relies on String.split dropping the
             // trailing empty field.

@@ -122,8 +122,7 @@ public class MASCOM_MC_SERIES_SATELLITE_1_FRAG extends Fragment implements View.
             // Carrier in Hz = 1000000 / (divisor * 0.241246). For 006D = 109: 109 * 0.241246 =
             // 26.2958, and 1000000 / 26.2958 truncates to 38029. For 006E = 110 the result is
             // 37683.
-            double T = (double) frequency;
-            T *= 0.241246;
+            double T = frequency * 0.241246;
             // The frequency has to be inserted at index 0, because irSend4Kitkat reads element 0
             // as the carrier and the rest as the pattern.
             l.add(0, "" + (int) (1000000.0 / T));

@@ -126,12 +126,10 @@ public class PALSONIC_1_FRAG extends Fragment implements View.OnClickListener {
             // sent.
             return irCode;
         }
-        double d = (double) frequency;
-        Double.isNaN(d);
         try {
             // The frequency in Hz is 1000000 / (word * 0.241246). A frequency word of 0 gives
             // infinity, which the int cast clamps to Integer.MAX_VALUE rather than throwing.
-            strParts.add(0, Integer.toString((int) (1000000.0d / (d * 0.241246d))));
+            strParts.add(0, Integer.toString((int) (1000000.0d / (frequency * 0.241246d))));
             irCode = "";
             for (String integer : strParts) {
                 // Each value is followed by a comma, so the result ends with one. String.split

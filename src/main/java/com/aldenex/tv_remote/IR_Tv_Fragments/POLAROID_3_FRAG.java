@@ -106,12 +106,11 @@ public class POLAROID_3_FRAG extends Fragment implements View.OnClickListener {
             return (command);
         }
 
-        double dfrequency = (double) frequency;
         // Pronto carrier word to hertz: the word counts units of 0.241246 µs per carrier cycle, so
         // 0x006D = 109 gives 1000000 / (0.241246 * 109) = 38029 Hz after truncation to int. A
         // frequency word of 0 divides by zero in double arithmetic and the cast yields
         // Integer.MAX_VALUE rather than throwing.
-        divider = (int) (1000000L / (0.241246 * dfrequency));
+        divider = (int) (1000000L / (0.241246 * frequency));
 
         try {
             arr.add(0, Integer.toString(divider));

@@ -115,11 +115,10 @@ public class VIORE_2_FRAG extends Fragment implements View.OnClickListener {
                     pronteraList.set(x - 1, Integer.toString(merged));
                 }
             }
-            double prontera = (double) frequency;
             // Carrier in Hz is 1000000 / (word * 0.241246). For example, word 0x0068 = 104 gives
             // 1000000 / 25.0896, about 39857, which is truncated to an int below. A carrier word
             // of 0 divides to Infinity, and the int cast turns that into Integer.MAX_VALUE.
-            prontera = 1000000 / (prontera * .241246);
+            double prontera = 1000000 / (frequency * .241246);
             // The frequency goes in front, so the output reads "freq,d1,d2,...,". irSend4Kitkat
             // relies on this order.
             pronteraList.add(0, Integer.toString((int) prontera));
