@@ -95,13 +95,13 @@ ImageView power,menu,button_left,chanel_down,voldown,button_ok,btn_zero,button_d
         // readers still see only numbers.
         String dec = "";
         ArrayList<String> pieces;
-        int my_IKen;
+        int frequencyWord;
         try {
             pieces = new ArrayList<String>(Arrays.asList(s.split(" ")));
             pieces.remove(0);
             // Fewer than four tokens, or a token that is not hex, lands in the catch. The input
             // then comes back unchanged.
-            my_IKen = Integer.parseInt(pieces.remove(0), 16);
+            frequencyWord = Integer.parseInt(pieces.remove(0), 16);
             pieces.remove(0);
             pieces.remove(0);
             for (int i = 0; i < pieces.size(); i++)
@@ -115,7 +115,7 @@ ImageView power,menu,button_left,chanel_down,voldown,button_ok,btn_zero,button_d
             // The frequency goes in front so it becomes pattern_array[0] on the sending side.
             // Worked example: a second token of 0064 (100) gives 1000000 / (100 * 0.241246) =
             // 41451 after truncation.
-            pieces.add(0, Integer.toString((int) (1000000 / (my_IKen * 0.241246))));
+            pieces.add(0, Integer.toString((int) (1000000 / (frequencyWord * 0.241246))));
             for (String hexData : pieces) {
                 dec += hexData + ",";
             }

@@ -90,40 +90,40 @@ public class VIORE_2_FRAG extends Fragment implements View.OnClickListener {
         // it as integers and shows its error toast instead of sending.
         String irDataOut = irData;
         try {
-            String[] pronteraArray = irData.split(" ");
-            List<String> pronteraList = new ArrayList<>(Arrays.asList(pronteraArray));
+            String[] prontoArray = irData.split(" ");
+            List<String> prontoList = new ArrayList<>(Arrays.asList(prontoArray));
             // The removals must stay in this order, because each remove(0) shifts the list. The
             // second call removes what was originally word 1.
-            pronteraList.remove(0);
-            int frequency = Integer.parseInt(pronteraList.remove(0), 16);
+            prontoList.remove(0);
+            int frequency = Integer.parseInt(prontoList.remove(0), 16);
             // Words 2 and 3 are dropped without being used. Every word after them, across all
             // listed sequences, becomes one flat pattern that is sent once.
-            pronteraList.remove(0);
-            pronteraList.remove(0);
-            for (int x = 0; x < pronteraList.size(); x++) {
+            prontoList.remove(0);
+            prontoList.remove(0);
+            for (int x = 0; x < prontoList.size(); x++) {
                 // Each count is scaled by a fixed 26 no matter what the carrier word is. For
                 // example, 0x0010 = 16 gives 416.
-                int y = Integer.parseInt(pronteraList.get(x), 16) * 26;
-                pronteraList.set(x, Integer.toString(y));
+                int y = Integer.parseInt(prontoList.get(x), 16) * 26;
+                prontoList.set(x, Integer.toString(y));
             }
             // A zero-length duration between two others is folded away by joining its neighbours,
             // which keeps the on/off alternation intact.
-            for (int x = pronteraList.size() - 2; x > 0; x--) {
-                if (pronteraList.get(x).equals("0")) {
-                    int merged = Integer.parseInt(pronteraList.get(x - 1)) + Integer.parseInt(pronteraList.remove(x + 1));
-                    pronteraList.remove(x);
-                    pronteraList.set(x - 1, Integer.toString(merged));
+            for (int x = prontoList.size() - 2; x > 0; x--) {
+                if (prontoList.get(x).equals("0")) {
+                    int merged = Integer.parseInt(prontoList.get(x - 1)) + Integer.parseInt(prontoList.remove(x + 1));
+                    prontoList.remove(x);
+                    prontoList.set(x - 1, Integer.toString(merged));
                 }
             }
             // Carrier in Hz is 1000000 / (word * 0.241246). For example, word 0x0068 = 104 gives
             // 1000000 / 25.0896, about 39857, which is truncated to an int below. A carrier word
             // of 0 divides to Infinity, and the int cast turns that into Integer.MAX_VALUE.
-            double prontera = 1000000 / (frequency * .241246);
+            double carrierFrequency = 1000000 / (frequency * .241246);
             // The frequency goes in front, so the output reads "freq,d1,d2,...,". irSend4Kitkat
             // relies on this order.
-            pronteraList.add(0, Integer.toString((int) prontera));
+            prontoList.add(0, Integer.toString((int) carrierFrequency));
             irDataOut = "";
-            for (String s : pronteraList) {
+            for (String s : prontoList) {
                 // This leaves a trailing comma. String.split drops the trailing empty field, so
                 // parsing is unaffected.
                 irDataOut += s + ",";
