@@ -171,7 +171,7 @@ public class GamepadView extends FrameLayout {
     }
 
     // The joystick is raised only while no direction is pressed, including when the pad is idle.
-    if (buttonState != 0) {
+    if (buttonState != BUTTON_STATE_NONE) {
       updateJoystickElevation(mInactiveElevation);
     } else {
       updateJoystickElevation(mActiveElevation);

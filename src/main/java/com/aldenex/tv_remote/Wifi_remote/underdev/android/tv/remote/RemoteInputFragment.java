@@ -1069,22 +1069,22 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
         // Reset here so that the first D-pad event in a new mode is always logged.
         mDpadKeyEventsSeen = 0;
         switch (mode) {
-            case 0:
+            case RemotePreferences.DPAD_CONTROL_MODE:
                 mNavContainer.setVisibility(View.VISIBLE);
                 mDpad.setVisibility(View.VISIBLE);
                 mTrackpad.setVisibility(View.GONE);
                 mTrackpad.reset();
                 mGamepad.setVisibility(View.GONE);
                 break;
-            case 1:
+            case RemotePreferences.SWIPE_CONTROL_MODE:
                 mNavContainer.setVisibility(View.VISIBLE);
                 mDpad.setVisibility(View.GONE);
                 mTrackpad.setVisibility(View.VISIBLE);
                 mTrackpad.reset();
                 mGamepad.setVisibility(View.GONE);
                 break;
-            case 2:
-                // Mode 2 hides mNavContainer; modes 0 and 1 show it again.
+            case RemotePreferences.GAMEPAD_CONTROL_MODE:
+                // The gamepad hides mNavContainer; the D-pad and trackpad modes show it again.
                 mNavContainer.setVisibility(View.GONE);
                 mDpad.setVisibility(View.GONE);
                 mTrackpad.setVisibility(View.GONE);
