@@ -115,6 +115,41 @@ public class RemoteScreenTest {
     }
 
     @Test
+    public void eachKeyOnAPageSendsItsOwnCode() {
+        keysSendDistinctCodes(open(ALBA_MODELS.class, "Alba"), 1, R.id.btn_av, R.id.menu);
+        keysSendDistinctCodes(open(AOC_MODELS.class, "AOC"), 0, R.id.btn_four, R.id.btn_five);
+        keysSendDistinctCodes(open(Jensen_Models.class, "Jensen"), 1, R.id.button_right,
+                R.id.button_down);
+        keysSendDistinctCodes(open(Niko_TV_Models.class, "Niko"), 1, R.id.chanel_up,
+                R.id.chanel_down, R.id.volup, R.id.voldown);
+        keysSendDistinctCodes(open(SUPRA_MODELS.class, "Supra"), 0, R.id.button_right,
+                R.id.button_ok);
+        keysSendDistinctCodes(open(SUPRA_MODELS.class, "Supra"), 1, R.id.button_right,
+                R.id.button_ok);
+    }
+
+    private void keysSendDistinctCodes(MainIRActivity activity, int page, int... keys) {
+        ViewPager pager = activity.findViewById(R.id.remote_pager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        View remote = currentRemote(activity).getView();
+        java.util.Set<String> sent = new java.util.HashSet<>();
+        for (int key : keys) {
+            int before = ShadowConsumerIrManager.transmissions.size();
+            remote.findViewById(key).performClick();
+            assertEquals(before + 1, ShadowConsumerIrManager.transmissions.size());
+            // In 500 us steps, so one command captured with other timing still counts as a repeat.
+            StringBuilder code = new StringBuilder();
+            for (int duration : ShadowConsumerIrManager.transmissions.get(before).pattern) {
+                code.append(Math.round(duration / 500f)).append(',');
+            }
+            sent.add(code.toString());
+        }
+        assertEquals(pager.getAdapter().getPageTitle(page) + " repeats a code", keys.length,
+                sent.size());
+    }
+
+    @Test
     public void withoutEmitterTheDialogShowsAndNothingIsSent() {
         ShadowConsumerIrManager.hasEmitter = false;
         View remote = currentRemote(open(VIORE_MODELS.class, "Viore")).getView();
