@@ -122,10 +122,9 @@ public class RemoteScreenTest {
                 R.id.button_down);
         keysSendDistinctCodes(open(Niko_TV_Models.class, "Niko"), 1, R.id.chanel_up,
                 R.id.chanel_down, R.id.volup, R.id.voldown);
-        keysSendDistinctCodes(open(SUPRA_MODELS.class, "Supra"), 0, R.id.button_right,
-                R.id.button_ok);
-        keysSendDistinctCodes(open(SUPRA_MODELS.class, "Supra"), 1, R.id.button_right,
-                R.id.button_ok);
+        MainIRActivity supra = open(SUPRA_MODELS.class, "Supra");
+        keysSendDistinctCodes(supra, 0, R.id.button_right, R.id.button_ok);
+        keysSendDistinctCodes(supra, 1, R.id.button_right, R.id.button_ok);
     }
 
     private void keysSendDistinctCodes(MainIRActivity activity, int page, int... keys) {
